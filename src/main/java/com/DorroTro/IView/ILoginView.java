@@ -1,0 +1,12 @@
+package com.DorroTro.IView;
+
+import com.DorroTro.base.BaseView;
+import com.DorroTro.bean.LoginBean;
+
+/**
+ * The login result arrives as a LoginBean; yhysxy receives a URL string.
+ */
+public interface ILoginView extends BaseView {
+    void loginSuccessful(LoginBean string);
+    void yhysxy(String url);
+}

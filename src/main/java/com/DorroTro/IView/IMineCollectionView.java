@@ -1,0 +1,14 @@
+package com.DorroTro.IView;
+
+import com.DorroTro.base.BaseView;
+import com.DorroTro.bean.MineCollectionBean;
+
+import java.util.List;
+
+/**
+ * The list callback also passes an int type; getqxscfh takes no arguments.
+ */
+public interface IMineCollectionView extends BaseView{
+    void getMineCollectionList(List<MineCollectionBean> bean, int type);
+    void getqxscfh();
+}

@@ -1,0 +1,14 @@
+package com.DorroTro.IView;
+
+import com.DorroTro.base.BaseView;
+import com.DorroTro.bean.RechargeSelectBean;
+
+import java.util.List;
+
+/**
+ * RechargeList supplies the options; Recharge reports the outcome as a string.
+ */
+public interface IRechargeView extends BaseView {
+    void RechargeList(List<RechargeSelectBean> bean);
+    void Recharge(String bean);
+}

@@ -1,0 +1,34 @@
+package com.DorroTro.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.DorroTro.R;
+
+public class AgreementActivity_ViewBinding implements Unbinder {
+    private AgreementActivity target;
+
+    public AgreementActivity_ViewBinding(AgreementActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
+        this.target = target;
+
+        target.mWebView = Utils.findRequiredViewAsType(source, R.ViewId.mWebView, "field 'mWebView'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AgreementActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mWebView = null;
+    }
+}

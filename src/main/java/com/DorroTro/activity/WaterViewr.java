@@ -1,0 +1,64 @@
+package com.DorroTro.activity;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+//波浪
+public class WaterViewr extends View {
+    /**
+     * Same animation as WaterView in another colour, with a taller wave placed near the top.
+     */
+    private Paint mpaint;
+    private Path mpath;
+    private float waveOffset;//波浪移动的值
+
+    public WaterViewr(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public WaterViewr(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+
+    private void init(Context context) {
+        mpath = new Path();
+        mpaint = new Paint();
+        mpaint.setColor(Color.parseColor("#1375cd"));
+        mpaint.setStrokeWidth(3);
+        mpaint.setAntiAlias(true);
+        mpaint.setStyle(Paint.Style.STROKE);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        mpath.reset();
+        //将移动位置移动到View的左下角
+        mpath.moveTo(getLeft(), getBottom());
+        // 5π of phase across the width gives 2.5 waves, e.g. about 0.0157 rad per pixel when
+        // getRight() is 1000.
+        float mWaveWidth = (float) (Math.PI * 5 / getRight());
+        // The 0.5 rad shift per 40 ms frame makes the wave travel.
+        waveOffset = waveOffset - 0.5f;
+        // One point per pixel, with y between 15 and 45.
+        for (int x = 0; x <= getRight(); x++) {
+            float y = (float) (15f * Math.cos(mWaveWidth * x + waveOffset)) + 30f;
+            mpath.lineTo(x, y);
+        }
+
+        // 封闭mPath，将右边和下面封闭起来，之后可以进行填充
+        mpath.lineTo(getRight(), getBottom());
+        // With STROKE style the closing segment is outlined and nothing is filled.
+        canvas.drawPath(mpath, mpaint);
+        postInvalidateDelayed(40);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.DorroTro.adapter;
+
+import com.DorroTro.R;
+import com.DorroTro.bean.ZfBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Same layout and selection styling as CreateOderAdapter, but for OliSquirtListEntity items,
+ * labelled with getGunName.
+ */
+public class CreateOdersAdapter extends BaseQuickAdapter<ZfBean.OliSquirtListEntity, BaseViewHolder> {
+    public CreateOdersAdapter() {
+        super(R.layout.item_create_order);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ZfBean.OliSquirtListEntity item) {
+
+        // Both branches set background and colour, because rows are reused for other items.
+        if (item.isSelect()) {
+            holder.setBackgroundRes(R.id.beijing, R.mipmap.xzw);
+            //这是选中的颜色
+            holder.setTextColor(R.id.oil, mContext.getResources().getColor(R.color.col_f0f0f0));
+        } else {
+            //这是未选中的设置
+            holder.setBackgroundRes(R.id.beijing, R.mipmap.wxzw);
+            //这是未选中的颜色
+            holder.setTextColor(R.id.oil, mContext.getResources().getColor(R.color.col_999999));
+        }
+        holder.setText(R.id.oil, item.getGunName());
+    }
+}

@@ -1,0 +1,34 @@
+package com.DorroTro.adapter;
+
+import com.DorroTro.R;
+import com.DorroTro.bean.RechargeSelectBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class RechargeAdapter extends BaseQuickAdapter<RechargeSelectBean, BaseViewHolder> {
+    public RechargeAdapter() {
+        super(R.layout.item_recharge);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, com.DorroTro.bean.RechargeSelectBean item) {
+        // `"" +` turns the value into text, so a numeric amount is not taken as a string resource
+        // id.
+        helper.setText(R.ViewId.recharge_money, "" + item.getAddmoney());
+        helper.setText(R.ViewId.rebate, "" + item.getReducemoney());
+        // Selected shows a filled red background with white text. Unselected shows a red outline
+        // with red text and a grey rebate. Both branches set all four views because rows are
+        // recycled.
+        if (item.isSelect()) {
+            helper.setBackgroundRes(R.ViewId.recharge_ll, R.drawable.recharge_red_bg);
+            helper.setTextColor(R.ViewId.recharge_tv, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.ViewId.recharge_money, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.ViewId.rebate, mContext.getResources().getColor(R.color.white));
+        } else {
+            helper.setBackgroundRes(R.ViewId.recharge_ll, R.drawable.recharge_round_20_red);
+            helper.setTextColor(R.ViewId.recharge_tv, mContext.getResources().getColor(R.color.col_f13d3f));
+            helper.setTextColor(R.ViewId.recharge_money, mContext.getResources().getColor(R.color.col_f13d3f));
+            helper.setTextColor(R.ViewId.rebate, mContext.getResources().getColor(R.color.col_999999));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.DorroTro.adapter;
+
+/**
+ * Declares no fields, methods or supertype beyond Object.
+ */
+public class onSelectAllListener{
+}

@@ -1,0 +1,48 @@
+package com.DorroTro.bean;
+
+import com.DorroTro.MD5Util;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HttpResultBean implements Serializable {
+
+    public int Code;
+    public String Msg;
+    public String Obj;//请求内容
+    /**
+     * Holds the text after MD5Util.ToURLDecoded; parsing reads this, not the constructor argument.
+     */
+    public String decryp;
+
+    public HttpResultBean(String jsonContent) {
+       decryp = MD5Util.ToURLDecoded(jsonContent);
+        Deserialize();
+    }
+
+    /**
+     * 是否成功,Code返回200为成功
+     */
+    public boolean isOk() {
+        return Code == 200;
+
+    }
+
+    /**
+     * JSON解析
+     */
+    private void Deserialize() {
+        try {
+            // Keys are read in order and a failure skips the rest, so Code can be 200 while Msg or
+            // Obj stay null.
+            JSONObject jsonObject = new JSONObject(decryp);
+            Code = jsonObject.getInt("Code");
+            Msg = jsonObject.getString("Msg");
+            Obj = jsonObject.getString("Obj");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

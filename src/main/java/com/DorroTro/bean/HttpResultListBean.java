@@ -1,0 +1,52 @@
+package com.DorroTro.bean;
+
+import android.util.Log;
+
+import com.DorroTro.MD5Util;
+
+import java.io.Serializable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HttpResultListBean implements Serializable {
+
+    public String jsonContent;  //json字符串
+    public int Code;
+    public String Obj;
+    private String Msg;
+    public int total;
+    public String jsonContents;//json字符串
+    public HttpResultListBean(String jsonContent) {
+        this.jsonContent = MD5Util.ToURLDecoded(jsonContent);
+        Deserialize();
+        // Runs after parsing, so it logs the decoded text.
+        Log.i("chakanxiangq", this.jsonContent);
+    }
+
+    /**
+     * 是否成功,Code返回200为成功
+     */
+    public boolean isOk() {
+        return  Code  == 200;
+
+    }
+
+    /**
+     * JSON解析
+     */
+    private void Deserialize() {
+        try {
+            JSONObject jsonObject = new JSONObject(this.jsonContent);
+            // Msg is read before Code, so a missing Msg leaves Code at 0 and isOk false; a missing
+            // Total leaves total at 0 with isOk possibly true.
+            Msg = jsonObject.getString("Msg");
+            Code = jsonObject.getInt("Code");
+            Obj = jsonObject.getString("Obj");
+            total = jsonObject.getInt("Total");
+        } catch (JSONException e) {
+
+            e.printStackTrace();
+        }
+    }
+}

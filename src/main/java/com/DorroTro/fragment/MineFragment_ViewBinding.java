@@ -1,0 +1,115 @@
+package com.DorroTro.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.DorroTro.R;
+import com.DorroTro.widget.RoundImageView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MineFragment_ViewBinding implements Unbinder {
+    private MineFragment target;
+
+    /**
+     * These views are kept only so unbind can detach their click listeners.
+     */
+    private View view7f0801a1;
+    private View view7f08016c;
+    private View view7f080134;
+    private View view7f0801b9;
+
+    public MineFragment_ViewBinding(final MineFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView calls throw if the layout lacks the id or the view has another type, so
+        // the layout and the fields must stay in step.
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.ViewId.personal_center, "field 'personal_center' and method 'getOnClick'");
+        target.personal_center = Utils.castView(view, R.ViewId.personal_center, "field 'personal_center'", RoundImageView.class);
+        view7f0801a1 = view;
+        // DebouncingOnClickListener drops clicks that arrive before the main thread re-enables it
+        // after the previous click. This applies on top of AntiShake in getOnClick.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.getOnClick(p0);
+            }
+        });
+        target.user_name = Utils.findRequiredViewAsType(source, R.ViewId.user_name, "field 'user_name'", TextView.class);
+        target.user_phone = Utils.findRequiredViewAsType(source, R.ViewId.user_phone, "field 'user_phone'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.ViewId.mine_t, "field 'mine_t' and method 'getOnClick'");
+        target.mine_t = Utils.castView(view, R.ViewId.mine_t, "field 'mine_t'", RelativeLayout.class);
+        view7f08016c = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.getOnClick(p0);
+            }
+        });
+        target.mine_wlgs = Utils.findRequiredViewAsType(source, R.ViewId.mine_wlgs, "field 'mine_wlgs'", TextView.class);
+        target.mine_kahao = Utils.findRequiredViewAsType(source, R.ViewId.mine_kahao, "field 'mine_kahao'", TextView.class);
+        target.mine_yuee = Utils.findRequiredViewAsType(source, R.ViewId.mine_yuee, "field 'mine_yuee'", TextView.class);
+        target.mine_jyzlist = Utils.findRequiredViewAsType(source, R.ViewId.mine_jyzlist, "field 'mine_jyzlist'", RecyclerView.class);
+        // The id zwhlgs binds to the field named zwglgs, so renaming either must keep them paired.
+        target.zwglgs = Utils.findRequiredViewAsType(source, R.ViewId.zwhlgs, "field 'zwglgs'", TextView.class);
+        view = Utils.findRequiredView(source, R.ViewId.iv_setting, "field 'iv_setting' and method 'getOnClick'");
+        target.iv_setting = Utils.castView(view, R.ViewId.iv_setting, "field 'iv_setting'", TextView.class);
+        view7f080134 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.getOnClick(p0);
+            }
+        });
+        // query has a click handler but no field.
+        view = Utils.findRequiredView(source, R.ViewId.query, "method 'getOnClick'");
+        view7f0801b9 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.getOnClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        MineFragment target = this.target;
+        // target is cleared first, so a second unbind throws instead of running twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.recyclerView = null;
+        target.personal_center = null;
+        target.user_name = null;
+        target.user_phone = null;
+        target.tv_title = null;
+        target.mine_t = null;
+        target.mine_wlgs = null;
+        target.mine_kahao = null;
+        target.mine_yuee = null;
+        target.mine_jyzlist = null;
+        target.zwglgs = null;
+        target.iv_setting = null;
+
+        // Removing the listeners means the views no longer hold the fragment after unbind.
+        view7f0801a1.setOnClickListener(null);
+        view7f0801a1 = null;
+        view7f08016c.setOnClickListener(null);
+        view7f08016c = null;
+        view7f080134.setOnClickListener(null);
+        view7f080134 = null;
+        view7f0801b9.setOnClickListener(null);
+        view7f0801b9 = null;
+    }
+}

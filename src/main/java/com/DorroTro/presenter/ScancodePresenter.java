@@ -1,0 +1,7 @@
+package com.DorroTro.presenter;
+
+import com.DorroTro.IView.IScancodeView;
+import com.DorroTro.base.BasePresenter;
+
+public class ScancodePresenter extends BasePresenter<IScancodeView> {
+}

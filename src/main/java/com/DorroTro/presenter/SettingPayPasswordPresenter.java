@@ -1,0 +1,34 @@
+package com.DorroTro.presenter;
+
+import com.DorroTro.Config;
+import com.DorroTro.IView.ISettingPayPasswordView;
+import com.DorroTro.MyCallback;
+import com.DorroTro.base.BasePresenter;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswordView> {
+
+    //设置密码
+    public void UpdateZhifuPwd(String id,String token,String newpwd){
+        OkHttpUtils.post().url("http://api.fuelstation.example/UserLogin/UpdateZhifuPwd")
+                .addParams("id",Config.getUserId())
+                .addParams("token",Config.getToken())
+                .addParams("mobile",id)
+                .addParams("code",token)
+                .addParams("newpwd",newpwd)
+                .build().execute(new MyCallback() {
+            @Override
+            public void mOnError(String message) {
+                hideLoading();
+                toast(message);
+                error();
+            }
+
+            @Override
+            public void mOnResponse(String response, String message) {
+                hideLoading();
+                weakReference.get().UpdatePatPassword(message);
+            }
+        });
+    }
+}

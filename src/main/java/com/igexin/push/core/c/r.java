@@ -1,0 +1,16 @@
+package com.igexin.push.core.c;
+
+class r extends com.igexin.push.b.d {
+    final h b;
+    final String a;
+
+    r(h owner, String text) {
+        this.b = owner;
+        this.a = text;
+    }
+
+    @Override
+    public void a() {
+        h.access$3900(h.a(), d, 30, h.access$4500(b, a));
+    }
+}

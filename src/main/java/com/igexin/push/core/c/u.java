@@ -1,0 +1,17 @@
+package com.igexin.push.core.c;
+
+class u extends com.igexin.push.b.d {
+    final h b;
+    final String a;
+
+    u(h owner, String text) {
+        this.b = owner;
+        this.a = text;
+    }
+
+    @Override
+    public void a() {
+        // Writes the text under id 22 after passing it through h.access$4500.
+        h.access$3900(h.a(), d, 22, h.access$4500(b, a));
+    }
+}
