@@ -51,6 +51,7 @@ public class MyApplication extends BaseApplication {
         okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .addInterceptor(BaseApplication.backendInterceptor())
                 .build();
         OkHttpUtils.initClient(okHttpClient);
 

@@ -18,7 +18,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     public AgreementActivity_ViewBinding(AgreementActivity target, View source) {
         this.target = target;
 
-        target.mWebView = Utils.findRequiredViewAsType(source, R.ViewId.mWebView, "field 'mWebView'", WebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", WebView.class);
     }
 
     @Override

@@ -15,11 +15,11 @@ import com.DorroTro.base.PresenterBaseActivity;
 import com.DorroTro.presenter.ApplyPresenter;
 
 public class ApplyActivity extends PresenterBaseActivity<IApplyView, ApplyPresenter> implements IApplyView {
-    @BindView(R.ViewId.title)
+    @BindView(R.id.title)
     EditText title;
-    @BindView(R.ViewId.money)
+    @BindView(R.id.money)
     EditText money;
-    @BindView(R.ViewId.content)
+    @BindView(R.id.content)
     EditText content;
     public static void startActivity(Context context){
         context.startActivity(new Intent(context,ApplyActivity.class));
@@ -40,13 +40,13 @@ public class ApplyActivity extends PresenterBaseActivity<IApplyView, ApplyPresen
         return new ApplyPresenter();
     }
 
-    @OnClick({R.ViewId.apply_record,R.ViewId.submit})
+    @OnClick({R.id.apply_record,R.id.submit})
     public void getOnClick(View v){
         switch (v.getId()){
-            case R.ViewId.apply_record:
+            case R.id.apply_record:
                 ApplyRecordActivity.startActivity(this);
                 break;
-            case R.ViewId.submit:
+            case R.id.submit:
                 if (title.getText().toString().trim().isEmpty()){
                     toast("请输入标题");
                 }else if (money.getText().toString().trim().isEmpty()){

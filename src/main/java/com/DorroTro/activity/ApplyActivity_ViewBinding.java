@@ -22,11 +22,11 @@ public class ApplyActivity_ViewBinding implements Unbinder {
     public ApplyActivity_ViewBinding(final ApplyActivity target, View source) {
         this.target = target;
 
-        target.title = Utils.findRequiredViewAsType(source, R.ViewId.title, "field 'title'", EditText.class);
-        target.money = Utils.findRequiredViewAsType(source, R.ViewId.money, "field 'money'", EditText.class);
-        target.content = Utils.findRequiredViewAsType(source, R.ViewId.content, "field 'content'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", EditText.class);
+        target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", EditText.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.apply_record, "method 'getOnClick'");
+        view = Utils.findRequiredView(source, R.id.apply_record, "method 'getOnClick'");
         applyRecordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class ApplyActivity_ViewBinding implements Unbinder {
                 target.getOnClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewId.submit, "method 'getOnClick'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'getOnClick'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

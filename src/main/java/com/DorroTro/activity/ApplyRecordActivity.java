@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ApplyRecordActivity extends PresenterBaseActivity {
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.no_date)
+    @BindView(R.id.no_date)
     TextView no_date;
     private int page = 1;
     private List<ApplyRecordBean> list;

@@ -15,17 +15,17 @@ import com.DorroTro.presenter.ApplyRecordDetailsPresenter;
 
 public class ApplyRecordDetailsActivity extends PresenterBaseActivity<IApplyRecordDetailsView, ApplyRecordDetailsPresenter>
         implements IApplyRecordDetailsView {
-    @BindView(R.ViewId.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.ViewId.money)
+    @BindView(R.id.money)
     TextView money;
-    @BindView(R.ViewId.company)
+    @BindView(R.id.company)
     TextView company;
-    @BindView(R.ViewId.date)
+    @BindView(R.id.date)
     TextView date;
-    @BindView(R.ViewId.state)
+    @BindView(R.id.state)
     TextView state;
-    @BindView(R.ViewId.content)
+    @BindView(R.id.content)
     TextView content;
     private String applyID="";
     public static void startActivity(Context context,String id){

@@ -20,7 +20,7 @@ import com.DorroTro.util.LiveDateBus;
 
 public class BankCardNumberActivity extends PresenterBaseActivity<IBankCardNumberView, BankCardNumberPresenter>
         implements IBankCardNumberView {
-    @BindView(R.ViewId.card_number)
+    @BindView(R.id.card_number)
     EditText card_number;
     private MineOrderDetailsBean bean;
     private String orderId;
@@ -48,10 +48,10 @@ public class BankCardNumberActivity extends PresenterBaseActivity<IBankCardNumbe
             }
         });
     }
-    @OnClick({R.ViewId.next})
+    @OnClick({R.id.next})
     public void getOnClick(View v){
         switch (v.getId()){
-            case R.ViewId.next:
+            case R.id.next:
                 String number=card_number.getText().toString().trim();
                 if (number.isEmpty()){
                     toast("请输入卡号");

@@ -21,9 +21,9 @@ public class BankCardNumberActivity_ViewBinding implements Unbinder {
     public BankCardNumberActivity_ViewBinding(final BankCardNumberActivity target, View source) {
         this.target = target;
 
-        target.card_number = Utils.findRequiredViewAsType(source, R.ViewId.card_number, "field 'card_number'", EditText.class);
+        target.card_number = Utils.findRequiredViewAsType(source, R.id.card_number, "field 'card_number'", EditText.class);
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.next, "method 'getOnClick'");
+        view = Utils.findRequiredView(source, R.id.next, "method 'getOnClick'");
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -59,14 +59,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.get_phones = Utils.findRequiredViewAsType(source, R.ViewId.get_phones, "field 'get_phones'", EditText.class);
-    target.get_verification_codes = Utils.findRequiredViewAsType(source, R.ViewId.get_verification_codes, "field 'get_verification_codes'", EditText.class);
-    target.get_passwords = Utils.findRequiredViewAsType(source, R.ViewId.get_passwords, "field 'get_passwords'", EditText.class);
-    target.get_passwordes = Utils.findRequiredViewAsType(source, R.ViewId.get_passwordes, "field 'get_passwordes'", EditText.class);
+    target.get_phones = Utils.findRequiredViewAsType(source, R.id.get_phones, "field 'get_phones'", EditText.class);
+    target.get_verification_codes = Utils.findRequiredViewAsType(source, R.id.get_verification_codes, "field 'get_verification_codes'", EditText.class);
+    target.get_passwords = Utils.findRequiredViewAsType(source, R.id.get_passwords, "field 'get_passwords'", EditText.class);
+    target.get_passwordes = Utils.findRequiredViewAsType(source, R.id.get_passwordes, "field 'get_passwordes'", EditText.class);
     // One view instance is cast into the field, kept for unbinding and given the listener, so all
     // three refer to the same object.
-    view = Utils.findRequiredView(source, R.ViewId.qdzc, "field 'qdzc' and method 'getOnClick'");
-    target.qdzc = Utils.castView(view, R.ViewId.qdzc, "field 'qdzc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.qdzc, "field 'qdzc' and method 'getOnClick'");
+    target.qdzc = Utils.castView(view, R.id.qdzc, "field 'qdzc'", TextView.class);
     qdzcClickTarget = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // previous one, across all views bound this way.
@@ -78,8 +78,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.register_zc, "field 'register_zc' and method 'getOnClick'");
-    target.register_zc = Utils.castView(view, R.ViewId.register_zc, "field 'register_zc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_zc, "field 'register_zc' and method 'getOnClick'");
+    target.register_zc = Utils.castView(view, R.id.register_zc, "field 'register_zc'", TextView.class);
     registerZcClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.verification_codes, "field 'verification_codes' and method 'getOnClick'");
-    target.verification_codes = Utils.castView(view, R.ViewId.verification_codes, "field 'verification_codes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.verification_codes, "field 'verification_codes' and method 'getOnClick'");
+    target.verification_codes = Utils.castView(view, R.id.verification_codes, "field 'verification_codes'", TextView.class);
     verificationCodesClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,14 +97,14 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       }
     });
     // These four views get fields only, with no click handling.
-    target.view_line_ones = Utils.findRequiredView(source, R.ViewId.view_line_ones, "field 'view_line_ones'");
-    target.d = Utils.findRequiredView(source, R.ViewId.d, "field 'd'");
-    target.k = Utils.findRequiredView(source, R.ViewId.k, "field 'k'");
-    target.view_line_twos = Utils.findRequiredView(source, R.ViewId.view_line_twos, "field 'view_line_twos'");
-    view = Utils.findRequiredView(source, R.ViewId.register_agreement, "field 'register_agreement' and method 'getOnClick'");
+    target.view_line_ones = Utils.findRequiredView(source, R.id.view_line_ones, "field 'view_line_ones'");
+    target.d = Utils.findRequiredView(source, R.id.d, "field 'd'");
+    target.k = Utils.findRequiredView(source, R.id.k, "field 'k'");
+    target.view_line_twos = Utils.findRequiredView(source, R.id.view_line_twos, "field 'view_line_twos'");
+    view = Utils.findRequiredView(source, R.id.register_agreement, "field 'register_agreement' and method 'getOnClick'");
     // On a CheckBox the checked state toggles before the click listener runs, so getOnClick sees
     // the new state.
-    target.register_agreement = Utils.castView(view, R.ViewId.register_agreement, "field 'register_agreement'", CheckBox.class);
+    target.register_agreement = Utils.castView(view, R.id.register_agreement, "field 'register_agreement'", CheckBox.class);
     registerAgreementClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.view_passwords, "field 'view_passwords' and method 'getOnClick'");
-    target.view_passwords = Utils.castView(view, R.ViewId.view_passwords, "field 'view_passwords'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.view_passwords, "field 'view_passwords' and method 'getOnClick'");
+    target.view_passwords = Utils.castView(view, R.id.view_passwords, "field 'view_passwords'", ImageButton.class);
     viewPasswordsClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.view_passwords_kai, "field 'view_passwords_kai' and method 'getOnClick'");
-    target.view_passwords_kai = Utils.castView(view, R.ViewId.view_passwords_kai, "field 'view_passwords_kai'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.view_passwords_kai, "field 'view_passwords_kai' and method 'getOnClick'");
+    target.view_passwords_kai = Utils.castView(view, R.id.view_passwords_kai, "field 'view_passwords_kai'", ImageButton.class);
     viewPasswordsKaiClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +130,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.view_passwordes, "field 'view_passwordes' and method 'getOnClick'");
-    target.view_passwordes = Utils.castView(view, R.ViewId.view_passwordes, "field 'view_passwordes'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.view_passwordes, "field 'view_passwordes' and method 'getOnClick'");
+    target.view_passwordes = Utils.castView(view, R.id.view_passwordes, "field 'view_passwordes'", ImageButton.class);
     viewPasswordesClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.view_passwordes_kai, "field 'view_passwordes_kai' and method 'getOnClick'");
-    target.view_passwordes_kai = Utils.castView(view, R.ViewId.view_passwordes_kai, "field 'view_passwordes_kai'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.view_passwordes_kai, "field 'view_passwordes_kai' and method 'getOnClick'");
+    target.view_passwordes_kai = Utils.castView(view, R.id.view_passwordes_kai, "field 'view_passwordes_kai'", ImageButton.class);
     viewPasswordesKaiClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.agreement, "field 'agreement' and method 'getOnClick'");
-    target.agreement = Utils.castView(view, R.ViewId.agreement, "field 'agreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'getOnClick'");
+    target.agreement = Utils.castView(view, R.id.agreement, "field 'agreement'", TextView.class);
     agreementClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.agreements, "field 'agreements' and method 'getOnClick'");
-    target.agreements = Utils.castView(view, R.ViewId.agreements, "field 'agreements'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.agreements, "field 'agreements' and method 'getOnClick'");
+    target.agreements = Utils.castView(view, R.id.agreements, "field 'agreements'", TextView.class);
     agreementsClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

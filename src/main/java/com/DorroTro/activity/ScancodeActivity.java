@@ -44,13 +44,13 @@ import java.util.concurrent.TimeUnit;
 public class ScancodeActivity extends PresenterBaseActivity<IScancodeView, ScancodePresenter>
         implements View.OnFocusChangeListener, TextWatcher, ILoginView, AgreementUtil.AgreementHelper, INaviInfoCallback, SpeechRecognizerCallback {
     private VerifyCodeTimeDown verifyCodeTimeDown;//倒计时
-    @BindView(R.ViewId.scancodeiv_back)
+    @BindView(R.id.scancodeiv_back)
     TextView scancodeiv_back;
-    @BindView(R.ViewId.daojishu)
+    @BindView(R.id.daojishu)
     TextView daojishu;
-    @BindView(R.ViewId.lianxikefu)
+    @BindView(R.id.lianxikefu)
     TextView lianxikefu;
-    @BindView(R.ViewId.a)
+    @BindView(R.id.a)
     TextView titleView;//标题
 
 
@@ -264,20 +264,20 @@ public class ScancodeActivity extends PresenterBaseActivity<IScancodeView, Scanc
 
     }
 
-    @OnClick({R.ViewId.scancodeiv_back, R.ViewId.lianxikefu})
+    @OnClick({R.id.scancodeiv_back, R.id.lianxikefu})
     public void getOnClick(View view) {
         // The click is dropped when AntiShake.check returns true for this id.
         if (AntiShake.check(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.ViewId.scancodeiv_back:
+            case R.id.scancodeiv_back:
                 // The interval is stopped before leaving. mdDisposable is set in initView, so it
                 // is non-null here.
                 mdDisposable.dispose();
                 finish();
                 break;
-            case R.ViewId.lianxikefu:
+            case R.id.lianxikefu:
                 mdDisposable.dispose();
                 startTel("00000000000");
                 break;

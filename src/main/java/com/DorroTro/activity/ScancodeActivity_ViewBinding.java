@@ -28,8 +28,8 @@ public class ScancodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.scancodeiv_back, "field 'scancodeiv_back' and method 'getOnClick'");
-    target.scancodeiv_back = Utils.castView(view, R.ViewId.scancodeiv_back, "field 'scancodeiv_back'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.scancodeiv_back, "field 'scancodeiv_back' and method 'getOnClick'");
+    target.scancodeiv_back = Utils.castView(view, R.id.scancodeiv_back, "field 'scancodeiv_back'", TextView.class);
     scancodeivBackClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,9 +37,9 @@ public class ScancodeActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    target.daojishu = Utils.findRequiredViewAsType(source, R.ViewId.daojishu, "field 'daojishu'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.lianxikefu, "field 'lianxikefu' and method 'getOnClick'");
-    target.lianxikefu = Utils.castView(view, R.ViewId.lianxikefu, "field 'lianxikefu'", TextView.class);
+    target.daojishu = Utils.findRequiredViewAsType(source, R.id.daojishu, "field 'daojishu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lianxikefu, "field 'lianxikefu' and method 'getOnClick'");
+    target.lianxikefu = Utils.castView(view, R.id.lianxikefu, "field 'lianxikefu'", TextView.class);
     lianxikefuClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ScancodeActivity_ViewBinding implements Unbinder {
       }
     });
     // titleView is bound from id a, and its lookup error names 'a' rather than titleView.
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewId.a, "field 'a'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", TextView.class);
   }
 
   @Override

@@ -43,8 +43,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.fanhue, "field 'fanhue' and method 'getOnClick'");
-    target.fanhue = Utils.castView(view, R.ViewId.fanhue, "field 'fanhue'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fanhue, "field 'fanhue' and method 'getOnClick'");
+    target.fanhue = Utils.castView(view, R.id.fanhue, "field 'fanhue'", RelativeLayout.class);
     fanhueClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     });
     // etTv is an EditText that takes focus in touch mode. The tap that gives it focus does not
     // count as a click, so getOnClick only sees taps on the field once it is already focused.
-    view = Utils.findRequiredView(source, R.ViewId.et_tv, "field 'etTv' and method 'getOnClick'");
-    target.etTv = Utils.castView(view, R.ViewId.et_tv, "field 'etTv'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_tv, "field 'etTv' and method 'getOnClick'");
+    target.etTv = Utils.castView(view, R.id.et_tv, "field 'etTv'", EditText.class);
     etTvClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.shanchuwenz, "field 'shanchuwenz' and method 'getOnClick'");
-    target.shanchuwenz = Utils.castView(view, R.ViewId.shanchuwenz, "field 'shanchuwenz'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.shanchuwenz, "field 'shanchuwenz' and method 'getOnClick'");
+    target.shanchuwenz = Utils.castView(view, R.id.shanchuwenz, "field 'shanchuwenz'", ImageView.class);
     shanchuwenzClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.but_tv, "field 'butTv' and method 'getOnClick'");
-    target.butTv = Utils.castView(view, R.ViewId.but_tv, "field 'butTv'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.but_tv, "field 'butTv' and method 'getOnClick'");
+    target.butTv = Utils.castView(view, R.id.but_tv, "field 'butTv'", RelativeLayout.class);
     butTvClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    target.tszy = Utils.findRequiredViewAsType(source, R.ViewId.tszy, "field 'tszy'", TextView.class);
-    target.tsze = Utils.findRequiredViewAsType(source, R.ViewId.tsze, "field 'tsze'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewId.hautong, "field 'hautong' and method 'getOnClick'");
-    target.hautong = Utils.castView(view, R.ViewId.hautong, "field 'hautong'", ImageView.class);
+    target.tszy = Utils.findRequiredViewAsType(source, R.id.tszy, "field 'tszy'", TextView.class);
+    target.tsze = Utils.findRequiredViewAsType(source, R.id.tsze, "field 'tsze'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hautong, "field 'hautong' and method 'getOnClick'");
+    target.hautong = Utils.castView(view, R.id.hautong, "field 'hautong'", ImageView.class);
     hautongClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     // aaa and autoLayout get fields only, with no click handling.
-    target.aaa = Utils.findRequiredViewAsType(source, R.ViewId.aaa, "field 'aaa'", RelativeLayout.class);
-    target.autoLayout = Utils.findRequiredViewAsType(source, R.ViewId.auto_layout, "field 'autoLayout'", AutoFlowLayout.class);
-    view = Utils.findRequiredView(source, R.ViewId.but, "field 'but' and method 'getOnClick'");
-    target.but = Utils.castView(view, R.ViewId.but, "field 'but'", ImageView.class);
+    target.aaa = Utils.findRequiredViewAsType(source, R.id.aaa, "field 'aaa'", RelativeLayout.class);
+    target.autoLayout = Utils.findRequiredViewAsType(source, R.id.auto_layout, "field 'autoLayout'", AutoFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.but, "field 'but' and method 'getOnClick'");
+    target.but = Utils.castView(view, R.id.but, "field 'but'", ImageView.class);
     // The view in field but is held as clearHistoryClickTarget, and unbind releases it by that
     // holder name.
     clearHistoryClickTarget = view;
@@ -106,8 +106,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewId.dyyy, "field 'dyyy' and method 'getOnClick'");
-    target.dyyy = Utils.castView(view, R.ViewId.dyyy, "field 'dyyy'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dyyy, "field 'dyyy' and method 'getOnClick'");
+    target.dyyy = Utils.castView(view, R.id.dyyy, "field 'dyyy'", RelativeLayout.class);
     // The view in field dyyy is held as micClickTarget.
     micClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,10 +116,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.getOnClick(p0);
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewId.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     // ssjl is bound from id s, and its lookup error names 'ssjl'.
-    target.ssjl = Utils.findRequiredViewAsType(source, R.ViewId.s, "field 'ssjl'", RelativeLayout.class);
-    target.imag = Utils.findRequiredViewAsType(source, R.ViewId.imag, "field 'imag'", ImageView.class);
+    target.ssjl = Utils.findRequiredViewAsType(source, R.id.s, "field 'ssjl'", RelativeLayout.class);
+    target.imag = Utils.findRequiredViewAsType(source, R.id.imag, "field 'imag'", ImageView.class);
   }
 
   @Override

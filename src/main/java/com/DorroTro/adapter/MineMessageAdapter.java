@@ -23,28 +23,28 @@ public class MineMessageAdapter extends BaseQuickAdapter<MienMessageBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, MienMessageBean item) {
-        ImageView images = helper.getView(R.ViewId.images);
-        ImageView image = helper.getView(R.ViewId.image);
-        ImageView imagewd = helper.getView(R.ViewId.imagewd);
-        ImageView imageyidu = helper.getView(R.ViewId.imageyidu);
-        TextView read = helper.getView(R.ViewId.read);
+        ImageView images = helper.getView(R.id.images);
+        ImageView image = helper.getView(R.id.image);
+        ImageView imagewd = helper.getView(R.id.imagewd);
+        ImageView imageyidu = helper.getView(R.id.imageyidu);
+        TextView read = helper.getView(R.id.read);
         // getType and getIsread are strings parsed to int, so a null or non-numeric value throws
         // and the row fails to bind.
         int type = Integer.parseInt(item.getType());
         Log.i("aaaaaasddwaa", "" + item.getShuifa_uid());
 
-        helper.setText(R.ViewId.consumption_type, item.getTitle());
+        helper.setText(R.id.consumption_type, item.getTitle());
 
-        helper.setText(R.ViewId.date, item.getCreatedate());
+        helper.setText(R.id.date, item.getCreatedate());
         // "……" is always appended, even to short or empty text.
-        helper.setText(R.ViewId.wenzishuoming, item.getInfo_cent() + "……");
+        helper.setText(R.id.wenzishuoming, item.getInfo_cent() + "……");
         Log.i("bc8yvsd8ycvy7sdvc", "convert: " + item.getIsread());
         // Only "1" counts as read (grey "已读"); any other number is shown as unread in red. Each
         // inner branch sets all four icons because recycled rows keep their old visibility.
         if (Integer.parseInt(item.getIsread()) == 1) {
             read.setText("已读");
             read.setTextColor(Color.parseColor("#B7B7B7"));
-            helper.setVisible(R.ViewId.read, true);
+            helper.setVisible(R.id.read, true);
             if (type == 1) {
                 image.setVisibility(View.GONE);
                 images.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class MineMessageAdapter extends BaseQuickAdapter<MienMessageBean, BaseVi
         } else {
             read.setText("未读");
             read.setTextColor(Color.parseColor("#FF3E22"));
-            helper.setVisible(R.ViewId.read, true);
+            helper.setVisible(R.id.read, true);
             imagewd.setVisibility(View.VISIBLE);
             if (type == 1) {
                 image.setVisibility(View.GONE);

@@ -25,42 +25,42 @@ public class MineOrderAdapter extends BaseQuickAdapter<MienOrderBean, BaseViewHo
      */
     @Override
     protected void convert(BaseViewHolder helper, MienOrderBean item) {
-        TextView pdzrt = helper.getView(R.ViewId.pdzrt);
-        LinearLayout yc = helper.getView(R.ViewId.yc);
+        TextView pdzrt = helper.getView(R.id.pdzrt);
+        LinearLayout yc = helper.getView(R.id.yc);
         // Short name first with the full name in brackets, e.g. "A(A Co.)". RefuelAdapter puts
         // them the other way round.
-        helper.setText(R.ViewId.oil_name, item.getLx_gsname_jc() + "(" + item.getLx_gsname() + ")");
+        helper.setText(R.id.oil_name, item.getLx_gsname_jc() + "(" + item.getLx_gsname() + ")");
         // The amount is shown as returned, after "￥", with no rounding or formatting.
-        helper.setText(R.ViewId.money, "￥" + item.getMoney());
-        helper.setText(R.ViewId.time, item.getC_shijian());
-        helper.setText(R.ViewId.ypzl, item.getTypename());
-        helper.setText(R.ViewId.ddbh, "订单编号: " + item.getOrdernum());
+        helper.setText(R.id.money, "￥" + item.getMoney());
+        helper.setText(R.id.time, item.getC_shijian());
+        helper.setText(R.id.ypzl, item.getTypename());
+        helper.setText(R.id.ddbh, "订单编号: " + item.getOrdernum());
         if (item.getIszt() == 0) {
-            helper.setText(R.ViewId.order_stare, "未支付 ");
-            helper.setTextColor(R.ViewId.order_stare, mContext.getResources().getColor(R.color.col_f13d3f));
+            helper.setText(R.id.order_stare, "未支付 ");
+            helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.col_f13d3f));
             pdzrt.setText("待付金额:");
         } else if (item.getIszt() == 1) {
-            helper.setText(R.ViewId.order_stare, "已支付 ");
-            helper.setTextColor(R.ViewId.order_stare, mContext.getResources().getColor(R.color.hueise));
+            helper.setText(R.id.order_stare, "已支付 ");
+            helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));
             pdzrt.setText("已付金额:");
         } else if (item.getIszt() == 3) {
-            helper.setText(R.ViewId.order_stare, "待评价 ");
-            helper.setTextColor(R.ViewId.order_stare, mContext.getResources().getColor(R.color.hueise));
+            helper.setText(R.id.order_stare, "待评价 ");
+            helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));
             pdzrt.setText("已付金额:");
         } else if (item.getIszt() == 4) {
-            helper.setText(R.ViewId.order_stare, "已支付 ");
-            helper.setTextColor(R.ViewId.order_stare, mContext.getResources().getColor(R.color.hueise));
+            helper.setText(R.id.order_stare, "已支付 ");
+            helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));
             pdzrt.setText("已付金额:");
         } else if (item.getIszt() == 10) {
-            helper.setText(R.ViewId.order_stare, "已退款 ");
-            helper.setTextColor(R.ViewId.order_stare, mContext.getResources().getColor(R.color.hueise));
+            helper.setText(R.id.order_stare, "已退款 ");
+            helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));
             pdzrt.setText("退款金额:");
         } else if (item.getIszt() == 9) {
             // Status 9 only hides yc and sets no status text, colour or label.
             yc.setVisibility(View.GONE);
         } else {
-            helper.setText(R.ViewId.order_stare, "订单无效 ");
-            helper.setTextColor(R.ViewId.order_stare, mContext.getResources().getColor(R.color.hueise));
+            helper.setText(R.id.order_stare, "订单无效 ");
+            helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));
             pdzrt.setText("待付金额:");
         }
     }

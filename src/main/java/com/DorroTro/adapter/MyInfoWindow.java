@@ -42,12 +42,12 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         // call.
         myMarker = marker;
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_window, null);
-        LinearLayout infoWindow = view.findViewById(R.ViewId.info_window);
-        TextView infoTitle = view.findViewById(R.ViewId.info_title);
-        TextView infoAddress = view.findViewById(R.ViewId.info_address);
+        LinearLayout infoWindow = view.findViewById(R.id.info_window);
+        TextView infoTitle = view.findViewById(R.id.info_title);
+        TextView infoAddress = view.findViewById(R.id.info_address);
 
-        TextView distance = view.findViewById(R.ViewId.distance);
-        TextView contactMerchant = view.findViewById(R.ViewId.contact_merchant);
+        TextView distance = view.findViewById(R.id.distance);
+        TextView contactMerchant = view.findViewById(R.id.contact_merchant);
 
         // 站点名称
         infoTitle.setText(marker.getTitle());

@@ -16,8 +16,8 @@ public class OpinionSuggestionAdapter extends BaseQuickAdapter<OpinionSuggestion
      */
     @Override
     protected void convert(BaseViewHolder helper, OpinionSuggestionBean item) {
-        helper.setText(R.ViewId.data, item.getCreateTime());
-        helper.setText(R.ViewId.facebook, item.getComDesc());
-        helper.setText(R.ViewId.name, item.getOper_Mobile());
+        helper.setText(R.id.data, item.getCreateTime());
+        helper.setText(R.id.facebook, item.getComDesc());
+        helper.setText(R.id.name, item.getOper_Mobile());
     }
 }

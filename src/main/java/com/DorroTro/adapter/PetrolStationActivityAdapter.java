@@ -21,10 +21,10 @@ public class PetrolStationActivityAdapter extends BaseQuickAdapter<JyzxqBean.Oil
     @Override
     protected void convert(BaseViewHolder helper, JyzxqBean.OilActivityListEntity item) {
         // The icon is loaded from its URL through GlideHelper.
-        GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.ViewId.icon));
+        GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.id.icon));
 
         // 活动开始时间-活动结束时间
-        helper.setText(R.ViewId.activity_title, item.getBeginTime() + "-" + item.getEndTime());
-        helper.setText(R.ViewId.end_time, item.getTitle());
+        helper.setText(R.id.activity_title, item.getBeginTime() + "-" + item.getEndTime());
+        helper.setText(R.id.end_time, item.getTitle());
     }
 }

@@ -20,15 +20,15 @@ public class PetrolStationDetailsAdapter  extends BaseQuickAdapter<JyzxqBean.Oli
 
     @Override
     protected void convert(BaseViewHolder helper, JyzxqBean.OliProductListEntity item) {
-        TextView view = helper.getView(R.ViewId.unit_price);
+        TextView view = helper.getView(R.id.unit_price);
         // setFlags replaces all paint flags with strike-through only. Anti-alias has to be set
         // after it, or it would be cleared.
         view.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG));
         view.getPaint().setAntiAlias(true);
         // Produces text like "7.5/L" from the list price and the unit as returned.
         view.setText(item.getgwyoujia() + "/"+item.getOilUnit());
-        helper.setText(R.ViewId.oil_no, item.getYoupin_name());
+        helper.setText(R.id.oil_no, item.getYoupin_name());
         // The discounted price gets "￥" in front and a trailing space.
-        helper.setText(R.ViewId.price, "￥" + item.getZkyoujia() + " ");
+        helper.setText(R.id.price, "￥" + item.getZkyoujia() + " ");
     }
 }

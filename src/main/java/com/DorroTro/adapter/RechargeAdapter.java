@@ -14,21 +14,21 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeSelectBean, BaseVi
     protected void convert(BaseViewHolder helper, com.DorroTro.bean.RechargeSelectBean item) {
         // `"" +` turns the value into text, so a numeric amount is not taken as a string resource
         // id.
-        helper.setText(R.ViewId.recharge_money, "" + item.getAddmoney());
-        helper.setText(R.ViewId.rebate, "" + item.getReducemoney());
+        helper.setText(R.id.recharge_money, "" + item.getAddmoney());
+        helper.setText(R.id.rebate, "" + item.getReducemoney());
         // Selected shows a filled red background with white text. Unselected shows a red outline
         // with red text and a grey rebate. Both branches set all four views because rows are
         // recycled.
         if (item.isSelect()) {
-            helper.setBackgroundRes(R.ViewId.recharge_ll, R.drawable.recharge_red_bg);
-            helper.setTextColor(R.ViewId.recharge_tv, mContext.getResources().getColor(R.color.white));
-            helper.setTextColor(R.ViewId.recharge_money, mContext.getResources().getColor(R.color.white));
-            helper.setTextColor(R.ViewId.rebate, mContext.getResources().getColor(R.color.white));
+            helper.setBackgroundRes(R.id.recharge_ll, R.drawable.recharge_red_bg);
+            helper.setTextColor(R.id.recharge_tv, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.recharge_money, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.rebate, mContext.getResources().getColor(R.color.white));
         } else {
-            helper.setBackgroundRes(R.ViewId.recharge_ll, R.drawable.recharge_round_20_red);
-            helper.setTextColor(R.ViewId.recharge_tv, mContext.getResources().getColor(R.color.col_f13d3f));
-            helper.setTextColor(R.ViewId.recharge_money, mContext.getResources().getColor(R.color.col_f13d3f));
-            helper.setTextColor(R.ViewId.rebate, mContext.getResources().getColor(R.color.col_999999));
+            helper.setBackgroundRes(R.id.recharge_ll, R.drawable.recharge_round_20_red);
+            helper.setTextColor(R.id.recharge_tv, mContext.getResources().getColor(R.color.col_f13d3f));
+            helper.setTextColor(R.id.recharge_money, mContext.getResources().getColor(R.color.col_f13d3f));
+            helper.setTextColor(R.id.rebate, mContext.getResources().getColor(R.color.col_999999));
         }
     }
 }

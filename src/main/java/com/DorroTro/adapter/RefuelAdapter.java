@@ -26,20 +26,20 @@ public class RefuelAdapter extends BaseQuickAdapter<RefuelBean, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, RefuelBean item) {
         // These fields are overwritten on every bind, so they only ever hold the views of the last
         // bound row.
-        activity = helper.getView(R.ViewId.activity);
-        refuelTipsView = helper.getView(R.ViewId.refuel_tips);
+        activity = helper.getView(R.id.activity);
+        refuelTipsView = helper.getView(R.id.refuel_tips);
 
         // Taps on go_refuel go to the adapter's item-child click listener.
-        helper.addOnClickListener(R.ViewId.go_refuel);
+        helper.addOnClickListener(R.id.go_refuel);
         // starts is a string; a non-numeric value throws before the row is filled.
         int star = Integer.parseInt(item.getStarts());
-        GlideHelper.loadImage(item.getLogoimg(), (ImageView) helper.getView(R.ViewId.image));
-        helper.setText(R.ViewId.petrol_station_name, item.getLx_gsname() + "(" + item.getLx_gsname_jc() + ")");
-        helper.setRating(R.ViewId.ratingBar, star);
-        helper.setText(R.ViewId.price, "" + item.getZkyoujia());
+        GlideHelper.loadImage(item.getLogoimg(), (ImageView) helper.getView(R.id.image));
+        helper.setText(R.id.petrol_station_name, item.getLx_gsname() + "(" + item.getLx_gsname_jc() + ")");
+        helper.setRating(R.id.ratingBar, star);
+        helper.setText(R.id.price, "" + item.getZkyoujia());
         double oilType = item.getOilType();
-        TextView view = helper.getView(R.ViewId.unit_price);
-        TextView go_refuel = helper.getView(R.ViewId.go_refuel);
+        TextView view = helper.getView(R.id.unit_price);
+        TextView go_refuel = helper.getView(R.id.go_refuel);
         view.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG));
         view.getPaint().setAntiAlias(true);
         // An oil type of 0 is priced per litre ("/升"); any other value is priced per kilogram
@@ -49,9 +49,9 @@ public class RefuelAdapter extends BaseQuickAdapter<RefuelBean, BaseViewHolder> 
         } else {
             view.setText(item.getFgwyoujia() + "/公斤");
         }
-        helper.setText(R.ViewId.distance_address, item.getLx_dizhi());
+        helper.setText(R.id.distance_address, item.getLx_dizhi());
         // The distance is shown inside the go_refuel button, padded with two spaces each side.
-        helper.setText(R.ViewId.go_refuel, "  " + item.getDistance() + "km  ");
+        helper.setText(R.id.go_refuel, "  " + item.getDistance() + "km  ");
         // Only 0 and 1 are handled; any other value changes neither the tip nor the button
         // background.
         if (item.getLately() == 1) {

@@ -23,7 +23,7 @@ public class RefuelListActivityAdapter extends BaseQuickAdapter<RefuelBean.Youpi
      */
     @Override
     protected void convert(BaseViewHolder helper, RefuelBean.Youpin_namesEntity item) {
-        helper.setText(R.ViewId.activity_title, item.getTitle());
-        GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.ViewId.icon));
+        helper.setText(R.id.activity_title, item.getTitle());
+        GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.id.icon));
     }
 }

@@ -13,6 +13,6 @@ public class RefuelScreeningAdapter extends BaseQuickAdapter<RefuelScreeningBean
     @Override
     protected void convert(BaseViewHolder helper, RefuelScreeningBean item) {
         // The two leading spaces indent the filter label.
-        helper.setText(R.ViewId.type, "  " + item.getTypeString());
+        helper.setText(R.id.type, "  " + item.getTypeString());
     }
 }

@@ -21,38 +21,38 @@ public class SelectPayAdapter extends BaseQuickAdapter<MineOrderDetailsBean.ValE
      */
     @Override
     protected void convert(BaseViewHolder helper, MineOrderDetailsBean.ValEntity item) {
-        TextView text = helper.getView(R.ViewId.current_balance);
+        TextView text = helper.getView(R.id.current_balance);
         int zhifutype = item.getZhifutype();
         if (zhifutype == 1) {
-            GlideHelper.loadLocalResource(R.mipmap.weixin, (ImageView) helper.getView(R.ViewId.icon));
+            GlideHelper.loadLocalResource(R.mipmap.weixin, (ImageView) helper.getView(R.id.icon));
         } else if (zhifutype == 2) {
-            GlideHelper.loadLocalResource(R.mipmap.zhifubao, (ImageView) helper.getView(R.ViewId.icon));
+            GlideHelper.loadLocalResource(R.mipmap.zhifubao, (ImageView) helper.getView(R.id.icon));
         } else if (zhifutype == 3) {
-            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.ViewId.icon));
+            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.id.icon));
             // text is this same current_balance view, so the next line replaces the amount and
             // type 3 ends up showing "公司余额".
-            helper.setText(R.ViewId.current_balance, "￥" + item.getCarmoney());
+            helper.setText(R.id.current_balance, "￥" + item.getCarmoney());
             text.setText("公司余额");
         }else if (zhifutype == 4) {
-            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.ViewId.icon));
-            helper.setText(R.ViewId.current_balance, "￥" + item.getCarmoney());
+            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.id.icon));
+            helper.setText(R.id.current_balance, "￥" + item.getCarmoney());
         }else if (zhifutype == 0) {
-            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.ViewId.icon));
-            helper.setText(R.ViewId.current_balance, "￥" + item.getCarmoney());
+            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.id.icon));
+            helper.setText(R.id.current_balance, "￥" + item.getCarmoney());
         } else if (zhifutype==6) {
-            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.ViewId.icon));
+            GlideHelper.loadLocalResource(R.mipmap.select_bank, (ImageView) helper.getView(R.id.icon));
             Log.i("bvchdvchbsdhvwsc8y", "convert: " + item.getCarmoney());
-            helper.setText(R.ViewId.current_balance, "￥" + item.getCarmoney());
+            helper.setText(R.id.current_balance, "￥" + item.getCarmoney());
         }
 
         // Every row shows the company short name, whatever the payment type.
-        helper.setText(R.ViewId.balance, item.getLx_gsname_jc());
+        helper.setText(R.id.balance, item.getLx_gsname_jc());
         // Picks the radio image from the selection flag; both states are set because rows are
         // recycled.
         if (item.isSelect()) {
-            helper.setBackgroundRes(R.ViewId.balance_pay, R.mipmap.ic_rideocleck);
+            helper.setBackgroundRes(R.id.balance_pay, R.mipmap.ic_rideocleck);
         } else {
-            helper.setBackgroundRes(R.ViewId.balance_pay, R.mipmap.ic_rideounclick);
+            helper.setBackgroundRes(R.id.balance_pay, R.mipmap.ic_rideounclick);
         }
     }
 }

@@ -11,15 +11,15 @@ public class SjlistAdapter extends BaseQuickAdapter<IndexUserBean.Bindcompanycar
     }
     @Override
     protected void convert(BaseViewHolder helper, IndexUserBean.BindcompanycardEntity item) {
-        helper.setText(R.ViewId.mine_wlgs, item.getLx_gsname_jc());
+        helper.setText(R.id.mine_wlgs, item.getLx_gsname_jc());
         // `"" +` turns the card number into text before it is shown.
-        helper.setText(R.ViewId.mine_kahao, ""+item.getCardnum());
+        helper.setText(R.id.mine_kahao, ""+item.getCardnum());
         // Type 3 shows "公司余额" instead of an amount, as SelectPayAdapter does. Other types show "￥"
         // plus the balance.
         if (item.getZhifutype() == 3) {
-            helper.setText(R.ViewId.mine_yuee, "公司余额");
+            helper.setText(R.id.mine_yuee, "公司余额");
         } else {
-            helper.setText(R.ViewId.mine_yuee, "￥"+item.getCarmoney());
+            helper.setText(R.id.mine_yuee, "￥"+item.getCarmoney());
         }
     }
 }

@@ -51,20 +51,20 @@ public class PayDialog {
         if (dialogPay == null) {
             dialogPay = new AlertDialog.Builder(context, R.style.TransParentDialog).create();
             view = LayoutInflater.from(context).inflate(R.layout.dialog_pay, null, false);
-            dialog_pay_type = view.findViewById(R.ViewId.dialog_pay_type);
-            one = view.findViewById(R.ViewId.one);
-            two = view.findViewById(R.ViewId.two);
-            three = view.findViewById(R.ViewId.three);
-            four = view.findViewById(R.ViewId.four);
-            five = view.findViewById(R.ViewId.five);
-            six = view.findViewById(R.ViewId.six);
-            recyclerView = view.findViewById(R.ViewId.recyclerView);
-            cancel = view.findViewById(R.ViewId.cancel);
-            get_code = view.findViewById(R.ViewId.get_code);
-            money = view.findViewById(R.ViewId.money);
-            bank_name = view.findViewById(R.ViewId.bank_name);
-            collection = view.findViewById(R.ViewId.collection);
-            select_bank = view.findViewById(R.ViewId.select_bank);
+            dialog_pay_type = view.findViewById(R.id.dialog_pay_type);
+            one = view.findViewById(R.id.one);
+            two = view.findViewById(R.id.two);
+            three = view.findViewById(R.id.three);
+            four = view.findViewById(R.id.four);
+            five = view.findViewById(R.id.five);
+            six = view.findViewById(R.id.six);
+            recyclerView = view.findViewById(R.id.recyclerView);
+            cancel = view.findViewById(R.id.cancel);
+            get_code = view.findViewById(R.id.get_code);
+            money = view.findViewById(R.id.money);
+            bank_name = view.findViewById(R.id.bank_name);
+            collection = view.findViewById(R.id.collection);
+            select_bank = view.findViewById(R.id.select_bank);
             // object is cast for either type, so callers must pass a MineOrderDetailsBean or a
             // ClassCastException is thrown.
             MineOrderDetailsBean orderBean=(MineOrderDetailsBean) object;

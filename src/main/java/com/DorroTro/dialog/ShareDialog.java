@@ -47,8 +47,8 @@ public class ShareDialog implements View.OnClickListener {
         mDialog = new Dialog(context, R.style.BottomDialog);
         viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.dialog_share, null);
         mDialog.setContentView(viewGroup);
-        cancer = viewGroup.findViewById(R.ViewId.cancer);
-        share = viewGroup.findViewById(R.ViewId.share);
+        cancer = viewGroup.findViewById(R.id.cancer);
+        share = viewGroup.findViewById(R.id.share);
         cancer.setOnClickListener(this);
         share.setOnClickListener(this);
         
@@ -81,9 +81,9 @@ public class ShareDialog implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             // Cancel does nothing here and reaches the dismiss after the switch.
-            case R.ViewId.cancer:
+            case R.id.cancer:
                 break;
-            case R.ViewId.share:
+            case R.id.share:
                 mDialog.dismiss();
                 // Without the WeChat client, no request is sent and a centered toast is shown for
                 // 5000 ms instead.

@@ -53,31 +53,31 @@ import java.util.List;
 public class MineFragment extends BaseFragment<IMineView, MinePresenter> implements AgreementUtil.AgreementHelper, IMineView {
 
 
-    @BindView(R.ViewId.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewId.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewId.personal_center)
+    @BindView(R.id.personal_center)
     RoundImageView personal_center;
-    @BindView(R.ViewId.user_name)
+    @BindView(R.id.user_name)
     TextView user_name;
-    @BindView(R.ViewId.user_phone)
+    @BindView(R.id.user_phone)
     TextView user_phone;
-    @BindView(R.ViewId.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewId.mine_t)
+    @BindView(R.id.mine_t)
     RelativeLayout mine_t;
-    @BindView(R.ViewId.mine_wlgs)
+    @BindView(R.id.mine_wlgs)
     TextView mine_wlgs;
-    @BindView(R.ViewId.mine_kahao)
+    @BindView(R.id.mine_kahao)
     TextView mine_kahao;
-    @BindView(R.ViewId.mine_yuee)
+    @BindView(R.id.mine_yuee)
     TextView mine_yuee;
-    @BindView(R.ViewId.mine_jyzlist)
+    @BindView(R.id.mine_jyzlist)
     RecyclerView mine_jyzlist;
-    @BindView(R.ViewId.zwhlgs)
+    @BindView(R.id.zwhlgs)
     TextView zwglgs;
-    @BindView(R.ViewId.iv_setting)
+    @BindView(R.id.iv_setting)
     TextView iv_setting;
     private MineAdapter adapter;
     private IndexUserBean userBean;
@@ -187,29 +187,29 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
 
     }
 
-    @OnClick({R.ViewId.personal_center, R.ViewId.mine_t, R.ViewId.query, R.ViewId.iv_setting})
+    @OnClick({R.id.personal_center, R.id.mine_t, R.id.query, R.id.iv_setting})
     public void getOnClick(View v) {
         // A click is dropped when AntiShake.check returns true for this view id.
         if (AntiShake.check(v.getId())) {
             return;
         }
         switch (v.getId()) {
-            case R.ViewId.personal_center:
+            case R.id.personal_center:
                 // personal_center and mine_t both open PersonalCenterActivity.
                 showLoading();
                 PersonalCenterActivity.startActivity(getContext());
                 break;
-            case R.ViewId.mine_t:
+            case R.id.mine_t:
                 showLoading();
                 PersonalCenterActivity.startActivity(getContext());
                 break;
-            case R.ViewId.query:
+            case R.id.query:
                 showLoading();
                 // The agreement text comes back through successful(), which opens
                 // AgreementActivity.
                 new AgreementUtil(this).getAgreement();
                 break;
-            case R.ViewId.iv_setting:
+            case R.id.iv_setting:
                 showLoading();
                 SettingActivity.startActivity(getContext());
                 break;

@@ -30,10 +30,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView calls throw if the layout lacks the id or the view has another type, so
         // the layout and the fields must stay in step.
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewId.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.ViewId.personal_center, "field 'personal_center' and method 'getOnClick'");
-        target.personal_center = Utils.castView(view, R.ViewId.personal_center, "field 'personal_center'", RoundImageView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.personal_center, "field 'personal_center' and method 'getOnClick'");
+        target.personal_center = Utils.castView(view, R.id.personal_center, "field 'personal_center'", RoundImageView.class);
         view7f0801a1 = view;
         // DebouncingOnClickListener drops clicks that arrive before the main thread re-enables it
         // after the previous click. This applies on top of AntiShake in getOnClick.
@@ -43,11 +43,11 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.getOnClick(p0);
             }
         });
-        target.user_name = Utils.findRequiredViewAsType(source, R.ViewId.user_name, "field 'user_name'", TextView.class);
-        target.user_phone = Utils.findRequiredViewAsType(source, R.ViewId.user_phone, "field 'user_phone'", TextView.class);
-        target.tv_title = Utils.findRequiredViewAsType(source, R.ViewId.tv_title, "field 'tv_title'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.mine_t, "field 'mine_t' and method 'getOnClick'");
-        target.mine_t = Utils.castView(view, R.ViewId.mine_t, "field 'mine_t'", RelativeLayout.class);
+        target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+        target.user_phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'user_phone'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.mine_t, "field 'mine_t' and method 'getOnClick'");
+        target.mine_t = Utils.castView(view, R.id.mine_t, "field 'mine_t'", RelativeLayout.class);
         view7f08016c = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,14 +55,14 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.getOnClick(p0);
             }
         });
-        target.mine_wlgs = Utils.findRequiredViewAsType(source, R.ViewId.mine_wlgs, "field 'mine_wlgs'", TextView.class);
-        target.mine_kahao = Utils.findRequiredViewAsType(source, R.ViewId.mine_kahao, "field 'mine_kahao'", TextView.class);
-        target.mine_yuee = Utils.findRequiredViewAsType(source, R.ViewId.mine_yuee, "field 'mine_yuee'", TextView.class);
-        target.mine_jyzlist = Utils.findRequiredViewAsType(source, R.ViewId.mine_jyzlist, "field 'mine_jyzlist'", RecyclerView.class);
+        target.mine_wlgs = Utils.findRequiredViewAsType(source, R.id.mine_wlgs, "field 'mine_wlgs'", TextView.class);
+        target.mine_kahao = Utils.findRequiredViewAsType(source, R.id.mine_kahao, "field 'mine_kahao'", TextView.class);
+        target.mine_yuee = Utils.findRequiredViewAsType(source, R.id.mine_yuee, "field 'mine_yuee'", TextView.class);
+        target.mine_jyzlist = Utils.findRequiredViewAsType(source, R.id.mine_jyzlist, "field 'mine_jyzlist'", RecyclerView.class);
         // The id zwhlgs binds to the field named zwglgs, so renaming either must keep them paired.
-        target.zwglgs = Utils.findRequiredViewAsType(source, R.ViewId.zwhlgs, "field 'zwglgs'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewId.iv_setting, "field 'iv_setting' and method 'getOnClick'");
-        target.iv_setting = Utils.castView(view, R.ViewId.iv_setting, "field 'iv_setting'", TextView.class);
+        target.zwglgs = Utils.findRequiredViewAsType(source, R.id.zwhlgs, "field 'zwglgs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_setting, "field 'iv_setting' and method 'getOnClick'");
+        target.iv_setting = Utils.castView(view, R.id.iv_setting, "field 'iv_setting'", TextView.class);
         view7f080134 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         // query has a click handler but no field.
-        view = Utils.findRequiredView(source, R.ViewId.query, "method 'getOnClick'");
+        view = Utils.findRequiredView(source, R.id.query, "method 'getOnClick'");
         view7f0801b9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
