@@ -307,7 +307,7 @@ public class Config {
     public static final String GetCheliangZiliao = "";//获取车辆资料
 
     //修改车辆资料   变量名：UpdateCheliangZiliao
-    public static final String UpdateCheliangZiliao = "";//修改车辆资料
+    public static final String UpdateCheliangZiliao = "http://api.refuel.example/KmjyApi/UpdateCheliangZiliao";//修改车辆资料
 
     //获取改用户资料    变量名：UpdateUserZiliao
     public static final String UpdateUserZiliao = "";//获取改用户资料

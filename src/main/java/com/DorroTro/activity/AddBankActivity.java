@@ -21,7 +21,7 @@ import com.DorroTro.bean.MineOrderDetailsBean;
 import com.DorroTro.bean.SignBean;
 import com.DorroTro.dialog.PayDialog;
 import com.DorroTro.presenter.AddBankPresenter;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.veldazo.library.helper.GlideHelper;
 
 /**

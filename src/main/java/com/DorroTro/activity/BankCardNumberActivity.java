@@ -16,7 +16,7 @@ import com.DorroTro.base.PresenterBaseActivity;
 import com.DorroTro.bean.BankCardNumberBean;
 import com.DorroTro.bean.MineOrderDetailsBean;
 import com.DorroTro.presenter.BankCardNumberPresenter;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 
 public class BankCardNumberActivity extends PresenterBaseActivity<IBankCardNumberView, BankCardNumberPresenter>
         implements IBankCardNumberView {

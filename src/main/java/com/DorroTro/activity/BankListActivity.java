@@ -22,7 +22,7 @@ import com.DorroTro.bean.MineOrderDetailsBean;
 import com.DorroTro.bean.SignBean;
 import com.DorroTro.dialog.PayDialog;
 import com.DorroTro.presenter.BankListpresenter;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

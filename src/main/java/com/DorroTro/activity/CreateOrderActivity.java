@@ -33,8 +33,8 @@ import com.DorroTro.bean.XdsuccessBean;
 import com.DorroTro.bean.ZfBean;
 import com.DorroTro.presenter.CreateOrderPresenter;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.DESUtils;
-import com.DorroTro.widget.CashierInputFilter;
+import com.veldazo.library.httpapi.utils.DESUtils;
+import com.veldazo.library.helper.CashierInputFilterHelper;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldazo.library.helper.GlideHelper;
@@ -121,7 +121,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
     protected void initView(Bundle savedInstanceState) {
         setLiftBack(true);
         setTitle("下订单");
-        InputFilter[] filters = { new CashierInputFilter() };
+        InputFilter[] filters = { new CashierInputFilterHelper() };
         get_money.setFilters(filters);
         get_money.addTextChangedListener(this);
         gasStationID = getIntent().getStringExtra("gasStationID");

@@ -34,7 +34,7 @@ import com.DorroTro.bean.ScanQRcodeBean;
 import com.DorroTro.fragment.MineFragment;
 import com.DorroTro.fragment.RefuelFragment;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.DorroTro.util.ExitAPPUtils;
 import com.DorroTro.util.GpsUtil;
 import com.DorroTro.util.SPUtils;

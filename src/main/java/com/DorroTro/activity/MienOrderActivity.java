@@ -23,7 +23,7 @@ import com.DorroTro.base.PresenterBaseActivity;
 import com.DorroTro.bean.HttpResultListBean;
 import com.DorroTro.bean.MienOrderBean;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -24,7 +24,7 @@ import com.DorroTro.bean.MineBillBean;
 import com.DorroTro.bean.MineBillTitleBean;
 import com.DorroTro.presenter.MineBillPresenter;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.DorroTro.util.DateUtils;
 import com.DorroTro.util.Picker;
 import com.alibaba.fastjson.JSONArray;

@@ -18,7 +18,7 @@ import com.DorroTro.bean.MienMessageBean;
 import com.DorroTro.bean.MineBillBean;
 import com.DorroTro.bean.ZhangdanBean;
 import com.DorroTro.presenter.ZhangdanPresenter;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.navi.INaviInfoCallback;
 import com.amap.api.navi.model.AMapNaviLocation;

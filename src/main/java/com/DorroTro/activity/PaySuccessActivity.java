@@ -18,7 +18,7 @@ import com.DorroTro.base.PresenterBaseActivity;
 import com.DorroTro.bean.PaySuccessBean;
 import com.DorroTro.presenter.PaySuccessPresenter;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 
 /**
  * Shown after payment. It loads the order summary for the "orderId" extra, offers a star rating,

@@ -22,7 +22,7 @@ import com.DorroTro.bean.GetHqyhBean;
 import com.DorroTro.bean.IndexUserBean;
 import com.DorroTro.presenter.PersonalCenterPresenter;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.DorroTro.util.SPUtils;
 import com.DorroTro.widget.RoundImageView;
 import com.igexin.sdk.PushManager;

@@ -32,7 +32,7 @@ import com.DorroTro.bean.JyzxqBean;
 import com.DorroTro.presenter.PetrolStationDetailsPresenter;
 import com.DorroTro.util.AntiShake;
 import com.DorroTro.util.CalculationDistanceUtil;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.DorroTro.util.LngLatUtil;
 import com.DorroTro.util.SystemTTS;
 import com.DorroTro.widget.RoundAngleImageView;

@@ -23,7 +23,7 @@ import com.DorroTro.dialog.ShareDialog;
 import com.DorroTro.util.AgreementUtil;
 import com.DorroTro.util.AndroidHelper;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.DorroTro.util.DataCleanManager;
 import com.DorroTro.util.VersionHelper;
 import com.alibaba.fastjson.JSONObject;

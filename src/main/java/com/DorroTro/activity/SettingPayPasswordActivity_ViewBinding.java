@@ -58,9 +58,9 @@ public class SettingPayPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     target.view_line_ones = Utils.findRequiredView(source, R.id.view_line_ones, "field 'view_line_ones'");
-    target.d = Utils.findRequiredView(source, R.id.d, "field 'd'");
+    target.verifyCodeLine = Utils.findRequiredView(source, R.id.d, "field 'verifyCodeLine'");
     target.view_line_twos = Utils.findRequiredView(source, R.id.view_line_twos, "field 'view_line_twos'");
-    target.qdxg = Utils.findRequiredView(source, R.id.qdxg, "field 'qdxg'");
+    target.confirmLine = Utils.findRequiredView(source, R.id.qdxg, "field 'confirmLine'");
     view = Utils.findRequiredView(source, R.id.view_password, "field 'view_password' and method 'getOnClick'");
     target.view_password = Utils.castView(view, R.id.view_password, "field 'view_password'", ImageButton.class);
     viewPassword = view;
@@ -112,9 +112,9 @@ public class SettingPayPasswordActivity_ViewBinding implements Unbinder {
     target.forget_logins = null;
     target.verifications_codes = null;
     target.view_line_ones = null;
-    target.d = null;
+    target.verifyCodeLine = null;
     target.view_line_twos = null;
-    target.qdxg = null;
+    target.confirmLine = null;
     target.view_password = null;
     target.view_password_kai = null;
     target.view_passwords = null;

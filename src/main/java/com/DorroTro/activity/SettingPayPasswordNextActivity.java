@@ -22,8 +22,8 @@ import com.DorroTro.adapter.KeybordAdapter;
 import com.DorroTro.base.PresenterBaseActivity;
 import com.DorroTro.bean.ModifyNameBean;
 import com.DorroTro.presenter.SettingPayPasswordPresenter;
-import com.DorroTro.util.DESUtils;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.httpapi.utils.DESUtils;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class SettingPayPasswordNextActivity extends PresenterBaseActivity<ISetti
     public void getOnClick(View view) {
         switch (view.getId()) {
             case R.id.sure:
-                presenter.UpdateZhifuPwd(phone,verification_code, DESUtils.encrypt(password));
+                presenter.UpdateZhifuPwd(mPphone,verification_code, DESUtils.encrypt(password));
                 break;
             case R.id.view_password:
                 if (isView) {

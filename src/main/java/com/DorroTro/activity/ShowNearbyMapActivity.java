@@ -17,7 +17,7 @@ import com.DorroTro.base.BasePresenter;
 import com.DorroTro.base.PresenterBaseActivity;
 import com.DorroTro.bean.MapBean;
 import com.DorroTro.bean.RefuelBean;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;

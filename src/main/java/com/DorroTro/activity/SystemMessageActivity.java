@@ -20,7 +20,7 @@ import com.DorroTro.bean.MienMessageBean;
 import com.DorroTro.presenter.SystemMessagePresenter;
 import com.DorroTro.util.AgreementUtil;
 import com.DorroTro.util.AntiShake;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.alibaba.fastjson.JSONObject;
 
 /**  系统消息详情页面  **/

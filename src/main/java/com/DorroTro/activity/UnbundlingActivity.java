@@ -19,7 +19,7 @@ import com.DorroTro.bean.GuanlianBean;
 import com.DorroTro.bean.ModifyNameBean;
 import com.DorroTro.presenter.UnbundlingPresenter;
 import com.DorroTro.util.AgreementUtil;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.alibaba.fastjson.JSONObject;
 
 //解绑

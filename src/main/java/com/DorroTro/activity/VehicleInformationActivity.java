@@ -20,7 +20,7 @@ import com.DorroTro.bean.ModifyNameBean;
 import com.DorroTro.bean.VehicleInformatiBean;
 import com.DorroTro.presenter.VehicleInformationPresenter;
 import com.DorroTro.util.DateUtils;
-import com.DorroTro.util.LiveDateBus;
+import com.veldazo.library.livedatebus.LiveDateBus;
 import com.DorroTro.util.UpdateCheliangZiliaoHelper;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;

@@ -6,7 +6,7 @@ import com.DorroTro.IView.ILoginView;
 import com.DorroTro.MyCallback;
 import com.DorroTro.base.BasePresenter;
 import com.DorroTro.bean.LoginBean;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 

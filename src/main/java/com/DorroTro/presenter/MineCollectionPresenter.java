@@ -7,7 +7,7 @@ import com.DorroTro.IView.IMineCollectionView;
 import com.DorroTro.MyCallback;
 import com.DorroTro.base.BasePresenter;
 import com.DorroTro.bean.MineCollectionBean;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.zhy.http.okhttp.OkHttpUtils;
 

@@ -7,7 +7,7 @@ import com.DorroTro.IView.IMineOrderDetailsView;
 import com.DorroTro.MyCallback;
 import com.DorroTro.base.BasePresenter;
 import com.DorroTro.bean.MineOrderDetailsBean;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 

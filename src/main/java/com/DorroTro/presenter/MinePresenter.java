@@ -9,7 +9,7 @@ import com.DorroTro.R;
 import com.DorroTro.base.BasePresenter;
 import com.DorroTro.bean.IndexUserBean;
 import com.DorroTro.bean.MineBean;
-import com.DorroTro.util.DESUtils;
+import com.veldazo.library.httpapi.utils.DESUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 

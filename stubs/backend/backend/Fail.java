@@ -1,0 +1,13 @@
+package backend;
+
+/** A refused request: answered with this Code and Msg. */
+final class Fail extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
+    final int code;
+
+    Fail(int code, String msg) {
+        super(msg);
+        this.code = code;
+    }
+}
