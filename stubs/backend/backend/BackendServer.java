@@ -173,10 +173,11 @@ public final class BackendServer {
         return String.valueOf(newDriver(phone, password).id);
     }
 
-    /** Logs the driver in (a new token unless one is live) and returns the token the app sends as TOKEN. */
-    public synchronized String tokenOf(String userId) {
-        Driver d = driver(userId);
-        if (d.token == null) d.token = newToken();
+    /** Logs the driver in as DriverLogin would; returns the new token (the app's TOKEN). */
+    public synchronized String login(String phone, String password) {
+        Driver d = byPhone(phone);
+        if (d == null || !d.password.equals(password)) throw new IllegalArgumentException("wrong phone or password");
+        d.token = newToken();
         return d.token;
     }
 
@@ -260,20 +261,25 @@ public final class BackendServer {
                     }
                 }
             }
-            send(ex, h == null ? 404 : 200, body(reply), "application/json;charset=utf-8");
+            send(ex, h == null ? 404 : 200, body(reply, !RETROFIT.contains(r.name.toLowerCase())), "application/json;charset=utf-8");
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, body(new Reply(500, "服务器错误：" + e, null, null)), "application/json;charset=utf-8");
+            send(ex, 500, body(new Reply(500, "服务器错误：" + e, null, null), true), "application/json;charset=utf-8");
         }
     }
 
-    private static byte[] body(Reply r) {
+    /** The app's Retrofit calls (ApiService): their bodies are read as they are, not URL-decoded. */
+    private static final java.util.Set<String> RETROFIT = new java.util.HashSet<>(java.util.Arrays.asList(
+            "getcomplaint", "getadvicelist", "complaintinfoadd"));
+
+    private static byte[] body(Reply r, boolean urlDecodedByApp) {
         JSONObject env = new JSONObject(true);
         env.put("Code", r.code);
         env.put("Msg", r.msg);
         env.put("Obj", r.obj);
         if (r.total != null) env.put("Total", r.total);
-        return escape(JSON.toJSONString(env, SerializerFeature.WriteMapNullValue)).getBytes(StandardCharsets.UTF_8);
+        String json = JSON.toJSONString(env, SerializerFeature.WriteMapNullValue);
+        return (urlDecodedByApp ? escape(json) : json).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The app URL-decodes whole bodies: '%' and '+' must arrive percent-encoded. */
@@ -686,9 +692,10 @@ public final class BackendServer {
     // ---------------------------------------------------------------- stations and favourites
 
     /**
-     * Station lists (GetOilStandList, GetOilProductList, GetJiayouzhanList, GetJiayouzhanMore): Longitude, Latitude,
-     * OilId (Config.getOil ids: 1 = 92#, 3 = 95#, 8 = 0#), KeyWord, Priority (0 nearest, 1 cheapest, 2 best rated),
-     * Range (km), pageSize, currPage -> DES RefuelBean[] + Total. GetLonLat: all stations as DES MapBean[].
+     * Station lists (GetOilStandList, GetOilProductList, GetJiayouzhanList, GetJiayouzhanMore): jingdu, weidu (or
+     * Longitude, Latitude), youpin (Config.getOil ids: 1 = 92#, 3 = 95#, 8 = 0#), youhui (0 all, nearest first;
+     * 1 with offers only; 2 biggest discount first), juli (km), keyword, pageSize, currPage -> DES RefuelBean[] + Total.
+     * GetLonLat: all stations as DES MapBean[].
      * OilStandDetials: OilStandID -> DES JyzxqBean. ScanQRcodeShow: OilStandID -> DES ZfBean.
      */
     private Reply stations(Req r) {
@@ -715,10 +722,10 @@ public final class BackendServer {
                     "starts", stars(s), "Distance", km(at, s), "scisok", d.favourites.contains(s.getInteger("jyz_id")) ? 1 : 0,
                     "OliProductList", s.getJSONArray("products"), "OilActivityList", s.getJSONArray("offers")));
         }
-        int oil = r.i(0, "OilId", "youpin_id", "OilProductId");
-        String key = r.p("KeyWord", "Name");
-        Double range = r.d("Range");
-        int priority = r.i(0, "Priority", "Sort");
+        int oil = r.i(0, "youpin");
+        String key = r.p("keyword");
+        Double range = r.d("juli");
+        int youhui = r.i(0, "youhui");
         List<JSONObject> found = new ArrayList<>();
         for (Object o : data.getJSONArray("stations")) {
             JSONObject s = (JSONObject) o;
@@ -726,6 +733,7 @@ public final class BackendServer {
             if (key != null && !key.isEmpty() && !(s.getString("lx_gsname") + s.getString("lx_gsname_jc")
                     + s.getString("lx_dizhi")).contains(key)) continue;
             if (range != null && range > 0 && km(at, s) > range) continue;
+            if (youhui == 1 && s.getJSONArray("offers").isEmpty()) continue;
             found.add(s);
         }
         found.sort(Comparator.comparingDouble(s -> km(at, s)));
@@ -738,10 +746,9 @@ public final class BackendServer {
             return okDes("获取成功", out);
         }
         JSONObject nearest = found.isEmpty() ? null : found.get(0);
-        if (priority == 1) {
-            found.sort(Comparator.comparingDouble(s -> shown(s, oil).getDoubleValue("zkyoujia")));
-        } else if (priority == 2) {
-            found.sort((a, b) -> stars(b) - stars(a));
+        if (youhui == 2) {
+            found.sort(Comparator.comparingDouble(s -> shown(s, oil).getDoubleValue("zkyoujia")
+                    - shown(s, oil).getDoubleValue("fgwyoujia")));
         }
         List<Object> out = new ArrayList<>();
         for (JSONObject s : found) {
@@ -1299,7 +1306,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- app-wide information
 
-    /** AppDown -> DES APPBean; SystemTreaty -> DES AgreementBean; GetBannerList -> DES BannerBeans[] + Total; GetSpeechToken -> DES {token, appkey, expireTime}. */
+    /** AppDown -> DES APPBean; SystemTreaty -> DES AgreementBean; GetBannerList -> DES BannerBeans[] + Total; GetSpeechToken -> DES(token). */
     private Reply info(Req r) {
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "appdown":
@@ -1312,8 +1319,7 @@ public final class BackendServer {
                 return new Reply(200, "获取成功", des(banners), banners.size());
             }
             default:
-                return okDes("获取成功", obj("token", newToken(), "appkey", data.getJSONObject("speech").getString("appkey"),
-                        "expireTime", System.currentTimeMillis() / 1000 + 86400));
+                return ok("获取成功", Des.encrypt(newToken()));
         }
     }
 }

@@ -15,8 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -69,9 +71,15 @@ public abstract class JobTest {
         }
     }
 
-    /** Clicks a view as a driver would, then lets the main looper run (re-arms ButterKnife's debouncer). */
+    /**
+     * Taps a view as a driver would (a view that is hidden, disabled or not clickable takes no tap), then lets the
+     * main looper run. The clock moves on first, so that the app's repeat-click guard sees a new tap.
+     */
     public static void click(View view) {
-        view.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        if (view.isShown() && view.isEnabled() && view.isClickable()) {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         DebounceReset.reset();
     }

@@ -287,47 +287,6 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback {
         distance.setChecked(false);
     }
 
-    /**
-     * 油品（去掉没有名称的）
-     */
-    private List<RefuelScreeningBean> getOilList() {
-        List<RefuelScreeningBean> beans = new ArrayList<>();
-        beans.add(new RefuelScreeningBean("全部油品", "", Config.EMPTY, R.mipmap.ic_redqiy));
-        for (RefuelScreeningBean bean : Config.getOil()) {
-            if (!bean.getTypeString().isEmpty()) {
-                beans.add(bean);
-            }
-        }
-        return beans;
-    }
-
-    /**
-     * 优惠
-     */
-    private List<RefuelScreeningBean> getPriorityList() {
-        String[] names = {"全部", "优惠最多", "价格最低"};
-        List<RefuelScreeningBean> beans = new ArrayList<>();
-        List<RefuelScreeningBean> priorities = Config.getPriority();
-        for (int i = 0; i < priorities.size(); i++) {
-            RefuelScreeningBean bean = priorities.get(i);
-            String name = bean.getTypeString().isEmpty() && i < names.length ? names[i] : bean.getTypeString();
-            beans.add(new RefuelScreeningBean(name, bean.getType(), Config.EMPTY, R.mipmap.ic_redyoux));
-        }
-        return beans;
-    }
-
-    /**
-     * 距离
-     */
-    private List<RefuelScreeningBean> getDistanceList() {
-        List<RefuelScreeningBean> beans = new ArrayList<>();
-        beans.add(new RefuelScreeningBean("不限距离", "", Config.EMPTY, R.mipmap.ic_redads_small));
-        for (RefuelScreeningBean bean : Config.getPlaceDispatch()) {
-            beans.add(new RefuelScreeningBean(bean.getType() + "公里内", bean.getType(), Config.EMPTY, R.mipmap.ic_redads_small));
-        }
-        return beans;
-    }
-
     private void initBanner() {
         banner.setImageLoader(new ImageLoader() {
             @Override
@@ -444,13 +403,13 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback {
         }
         switch (v.getId()) {
             case R.id.oil_:           //油品
-                showScreening(1, getOilList(), R.id.oil_);
+                showScreening(1, Config.getOil(), R.id.oil_);
                 break;
             case R.id.priority_:      //优惠
-                showScreening(2, getPriorityList(), R.id.priority_);
+                showScreening(2, Config.getPriority(), R.id.priority_);
                 break;
             case R.id.distance:       //距离
-                showScreening(3, getDistanceList(), R.id.distance);
+                showScreening(3, Config.getPlaceDispatch(), R.id.distance);
                 break;
             case R.id.imag:           //点击遮罩收起筛选
                 hideScreening();
