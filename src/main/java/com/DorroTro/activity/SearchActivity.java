@@ -42,8 +42,6 @@ import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
-import com.amap.api.navi.INaviInfoCallback;
-import com.amap.api.navi.model.AMapNaviLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.library.AutoFlowLayout;
 import com.veldazo.library.httpapi.utils.DESUtils;
@@ -56,7 +54,7 @@ import java.util.List;
  * 搜索加油站：文字搜索、搜索记录、语音搜索
  */
 public class SearchActivity extends PresenterBaseActivity<ISearchView, SearchPresenter> implements ISearchView,
-        SpeechRecognizerCallback, INaviInfoCallback {
+        SpeechRecognizerCallback {
 
     @BindView(R.id.fanhue)
     RelativeLayout fanhue;
@@ -481,7 +479,7 @@ public class SearchActivity extends PresenterBaseActivity<ISearchView, SearchPre
         Poi end = new Poi(name, latLngs, "");
         AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
         params.setUseInnerVoice(true);
-        AmapNaviPage.getInstance().showRouteActivity(this, params, this);
+        AmapNaviPage.getInstance().showRouteActivity(this, params, null);
     }
 
     @Override
@@ -503,80 +501,5 @@ public class SearchActivity extends PresenterBaseActivity<ISearchView, SearchPre
     @Override
     public void error() {
         hideLoading();
-    }
-
-    @Override
-    public View getCustomNaviBottomView() {
-        return null;
-    }
-
-    @Override
-    public View getCustomNaviView() {
-        return null;
-    }
-
-    @Override
-    public void onInitNaviFailure() {
-
-    }
-
-    @Override
-    public void onStartNavi(int i) {
-
-    }
-
-    @Override
-    public void onCalculateRouteSuccess(int[] ints) {
-
-    }
-
-    @Override
-    public void onCalculateRouteFailure(int i) {
-
-    }
-
-    @Override
-    public void onStopSpeaking() {
-
-    }
-
-    @Override
-    public void onReCalculateRoute(int i) {
-
-    }
-
-    @Override
-    public void onExitPage(int i) {
-
-    }
-
-    @Override
-    public void onStrategyChanged(int i) {
-
-    }
-
-    @Override
-    public void onArrivedWayPoint(int i) {
-
-    }
-
-    @Override
-    public void onMapTypeChanged(int i) {
-
-    }
-
-    @Override
-    public void onGetNavigationText(String s) {
-
-    }
-
-    @Override
-    public void onArriveDestination(boolean b) {
-
-    }
-
-    @Override
-    public void onLocationChange(AMapNaviLocation aMapNaviLocation) {
-
     }
 }

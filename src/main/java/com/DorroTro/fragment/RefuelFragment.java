@@ -44,8 +44,6 @@ import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
-import com.amap.api.navi.INaviInfoCallback;
-import com.amap.api.navi.model.AMapNaviLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -64,7 +62,7 @@ import java.util.List;
 /**
  * 首页：附近加油站列表、banner、油品/优惠/距离筛选
  */
-public class RefuelFragment extends BaseFragment implements INaviInfoCallback {
+public class RefuelFragment extends BaseFragment {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -442,7 +440,7 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback {
         Poi end = new Poi(name, latLngs, "");
         AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
         params.setUseInnerVoice(true);
-        AmapNaviPage.getInstance().showRouteActivity(getContext(), params, this);
+        AmapNaviPage.getInstance().showRouteActivity(getContext(), params, null);
     }
 
     @Override
@@ -458,80 +456,5 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback {
         if (page > 1) {
             page--;
         }
-    }
-
-    @Override
-    public View getCustomNaviBottomView() {
-        return null;
-    }
-
-    @Override
-    public View getCustomNaviView() {
-        return null;
-    }
-
-    @Override
-    public void onInitNaviFailure() {
-
-    }
-
-    @Override
-    public void onStartNavi(int i) {
-
-    }
-
-    @Override
-    public void onCalculateRouteSuccess(int[] ints) {
-
-    }
-
-    @Override
-    public void onCalculateRouteFailure(int i) {
-
-    }
-
-    @Override
-    public void onStopSpeaking() {
-
-    }
-
-    @Override
-    public void onReCalculateRoute(int i) {
-
-    }
-
-    @Override
-    public void onExitPage(int i) {
-
-    }
-
-    @Override
-    public void onStrategyChanged(int i) {
-
-    }
-
-    @Override
-    public void onArrivedWayPoint(int i) {
-
-    }
-
-    @Override
-    public void onMapTypeChanged(int i) {
-
-    }
-
-    @Override
-    public void onGetNavigationText(String s) {
-
-    }
-
-    @Override
-    public void onArriveDestination(boolean b) {
-
-    }
-
-    @Override
-    public void onLocationChange(AMapNaviLocation aMapNaviLocation) {
-
     }
 }
