@@ -78,6 +78,10 @@ public class LaunchActivity extends PresenterBaseActivity implements AgreementDi
                 .build()
                 .execute(new MyCallback(){
                     @Override
+                    public void logonFailure(int code) { // mOnError below opens the login screen, 401 included
+                    }
+
+                    @Override
                     public void mOnError(String errorMsg) {
                         LoginActivity.startActivity(LaunchActivity.this);
                         finish();
@@ -94,8 +98,9 @@ public class LaunchActivity extends PresenterBaseActivity implements AgreementDi
     @Override
     protected void isNeedCheck() {
         // A 1000 ms timer with a 1000 ms interval fires onFinish once, after about one second. The
-        // login check then runs.
-        initTime(1000, 1000);
+        // login check then runs. Only one timer: the check on resume after the permission prompt
+        // passes here a second time.
+        if (countDownTimer == null) initTime(1000, 1000);
     }
 
     protected void initTime(int time, int countDownInterval) {
