@@ -52,4 +52,44 @@ public class LoginActivityTest extends JobTest {
         assertTrue(Config.getToken().isEmpty());
         assertFalse(activity.isFinishing());
     }
+
+    private LoginActivity sendLoginCode(String phone) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(activity, R.id.yzmdl);
+        ((EditText) activity.findViewById(R.id.get_phone)).setText(phone);
+        click(activity, R.id.verification_code);
+        waitForToast("验证码已发送");
+        click(activity, R.id.agree_agreement);
+        return activity;
+    }
+
+    @Test
+    public void smsCodeLoginStoresTheSessionAndOpensMain() {
+        String userId = server.registerDriver("13800000003", "abc123");
+        LoginActivity activity = sendLoginCode("13800000003");
+        ((EditText) activity.findViewById(R.id.get_verification_code)).setText(server.lastSmsCode("13800000003"));
+        click(activity, R.id.login);
+
+        Intent main = waitForStarted(activity);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(userId, Config.getUserId());
+        assertFalse(Config.getToken().isEmpty());
+        assertEquals(userId, PushManager.getInstance().getAlias());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLoginRefusesAnEmptyPhoneAndAWrongCode() {
+        server.registerDriver("13800000004", "abc123");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(activity, R.id.verification_code);
+        waitForToast("请输入手机号");
+
+        activity = sendLoginCode("13800000004");
+        ((EditText) activity.findViewById(R.id.get_verification_code)).setText(server.lastSmsCode("13800000004") + "9");
+        click(activity, R.id.login);
+        waitForToast("验证码错误");
+        assertTrue(Config.getToken().isEmpty());
+        assertFalse(activity.isFinishing());
+    }
 }
