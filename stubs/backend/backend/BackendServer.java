@@ -193,6 +193,15 @@ public final class BackendServer {
         driver(userId).payPassword = sixDigits;
     }
 
+    /** The driver's record as the server holds it: GetUserInfo's fields, the pay password and the vehicle. */
+    public synchronized JSONObject driverRecord(String userId) {
+        Driver d = driver(userId);
+        JSONObject o = userInfo(d);
+        o.putAll(obj("payPassword", d.payPassword, "che_suoyouren", d.owner, "che_paihao", d.plate, "che_xing", d.model,
+                "che_xsz_zcdata", d.regDate, "che_xsz_zp", d.xszImg, "che_jsz_zp", d.jszImg));
+        return o;
+    }
+
     /** A push-like system message for the driver; returns its xx_id. */
     public synchronized String addMessage(String userId, String title, String content) {
         return message(driver(userId).id, "0", String.valueOf(next()), "0", title, content, 0, 0).xxId;
