@@ -111,9 +111,8 @@ public class VehicleInformationActivity extends PresenterBaseActivity<IVehicleIn
                 showDatePicker();
                 break;
             case R.id.save:
-                // The helper is built only on the first save, from the field values and photo
-                // paths read at that moment. Later taps call the same instance.
-                if (helper == null)
+                // The helper is built on every save, from the field values and photo paths read at
+                // that moment.
                     helper = new UpdateCheliangZiliaoHelper(this, Config.getToken(), Config.getUserId(), vehicle_owner.getText().toString().trim(), license_plate_number.getText().toString().trim(), models.getText().toString().trim(), vehicleLicense, drivingLicence, mDate.getText().toString().trim(), this);
                 helper.UpdateCheliangZiliao();
                 break;
