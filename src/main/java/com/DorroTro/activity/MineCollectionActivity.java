@@ -363,7 +363,7 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
 
                 recyclerView.setVisibility(View.VISIBLE);
                 zanwu.setVisibility(View.GONE);
-                adapter.setNewData(beans);
+                adapter.setNewData(list);
             } else {
                 recyclerView.setVisibility(View.GONE);
                 zanwu.setVisibility(View.VISIBLE);
