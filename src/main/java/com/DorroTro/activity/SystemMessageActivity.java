@@ -112,8 +112,11 @@ public class SystemMessageActivity extends PresenterBaseActivity<ISystemMessageV
         if (AntiShake.check(view.getId())) {    //判断是否多次点击
             return;
         }
-        if (view.getId() == R.id.unbundling){
-            bean.getInfo_type().equals("11");
+        if (view.getId() == R.id.unbundling && !bean.getInfo_type().equals("11")) {
+            new AlertDialog.Builder(this).setTitle("提示").setMessage("是否同意绑定")
+                    .setPositiveButton("确定", ((dialog, which) -> presenter.SelBangdingYSGS(bean.getShuifa_uid() + "", "2")))
+                    .setNegativeButton("取消", null).create().show();
+        } else {
             new AlertDialog.Builder(this).setTitle("提示").setMessage("是否拒绝绑定")
                     .setPositiveButton("确定", ((dialog, which) -> {
                         // The uid is joined with "" to pass it as a String. "5" is the status sent
