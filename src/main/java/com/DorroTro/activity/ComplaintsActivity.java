@@ -132,7 +132,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
                     toast("请输入内容");
                     return;
                 }
-                submit.setClickable(false);
+                submits.setClickable(false);
                 showLoading();
                 presenter.submiS(content.getText().toString().trim(), "", "1");
                 break;
