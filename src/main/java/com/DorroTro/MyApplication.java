@@ -1,6 +1,7 @@
 package com.DorroTro;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.DorroTro.activity.LoginActivity;
 import com.DorroTro.service.GeTuiService;
@@ -78,7 +79,7 @@ public class MyApplication extends BaseApplication {
         //清除缓存
         SPUtils.remove(this, "token");
         com.igexin.sdk.PushManager.getInstance().unBindAlias(this, Config.getUserId(), true, Config.EMPTY);
-        LoginActivity.startActivity(getApplicationContext());
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 }

@@ -38,9 +38,9 @@ public class OpinionSuggestionActivity extends BaseRefreshActivity<OpinionSugges
 
     @Override
     protected void loadData() {
-        // page and pageSize come from BaseRefreshActivity. The presenter takes size first, then
-        // page.
-        presenter.getOpinionSuggestionList(pageSize, page);
+        // page and pageSize come from BaseRefreshActivity. The presenter takes page first, then
+        // size.
+        presenter.getOpinionSuggestionList(page, pageSize);
     }
 
     @Override

@@ -16,6 +16,8 @@ public class OpinionSuggestionPresenter extends BasePresenter<IOpinionSuggestion
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("dri_Id", Config.getUserId());
         map.put("token",Config.getToken());
+        map.put("pageSize", pageSize);
+        map.put("currPage", page);
         MyApplication.createApi().GetAdviceList(map).compose(Transformer.switchSchedulers()).subscribe(new DataObserver<ArrayData<OpinionSuggestionBean>>() {
             @Override
             protected void onError(int errorCode, String msg) {
