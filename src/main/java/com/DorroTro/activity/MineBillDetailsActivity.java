@@ -43,6 +43,7 @@ public class MineBillDetailsActivity extends PresenterBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setLiftBack(true);
         setTitle("详情");
+        bean = (MienMessageBean) getIntent().getSerializableExtra("date");
 
         // With no bean, nothing is filled in and the views keep their layout text.
         if (bean != null) {
