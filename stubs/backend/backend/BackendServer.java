@@ -1284,7 +1284,8 @@ public final class BackendServer {
 
     /**
      * IsUnbundling: companyId, isgl (headers). SelBangdingYSGS: isgl (id + token), on the current request or
-     * binding. isgl 2 accept, 3 refuse, 5 end (a still open request is refused). GetGuanlianWLGS -> plain GuanlianBean.
+     * binding. isgl 2 accept, 3 refuse, 5 end (a still open request is refused); the bound company is the driver's
+     * company (usernum of the profile). GetGuanlianWLGS -> plain GuanlianBean.
      */
     private Reply company(Req r) {
         Driver d = me(r);
@@ -1305,6 +1306,7 @@ public final class BackendServer {
                 if (b.isgl != 0) throw new Fail(400, "您已绑定该公司");
                 b.isgl = 1;
                 b.cardnum = 880000 + b.id;
+                d.company = c.getString("gsname");
                 msg = "绑定成功";
                 break;
             case 3:
@@ -1313,6 +1315,7 @@ public final class BackendServer {
                 msg = "已拒绝绑定";
                 break;
             case 5:
+                if (b.isgl == 1 && d.company.equals(c.getString("gsname"))) d.company = "";
                 msg = b.isgl == 1 ? "已解除绑定" : "已拒绝绑定";
                 b.isgl = b.isgl == 1 ? 5 : 3;
                 break;

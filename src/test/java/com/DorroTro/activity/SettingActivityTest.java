@@ -107,15 +107,15 @@ public class SettingActivityTest extends JobTest {
     @Test
     public void updateCheckDownloadsTheNewVersionOrSaysItIsTheNewest() throws Exception {
         SettingActivity activity = openSettings("13800001102");
+        // At the start the app already offered the new version; the driver said no.
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog atStart = ShadowAlertDialog.getLatestAlertDialog();
+        click(atStart.getButton(DialogInterface.BUTTON_NEGATIVE));
         click(activity, R.id.update);
-        waitFor(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            System.out.println("DBG " + dialog + " " + (dialog == null ? "" : dialog.isShowing() + " " + dialog.getOwnerActivity() + " " + shadowOf(dialog).getMessage()));
-            return dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
-        });
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != atStart);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("1.修复已知问题\n2.优化加油站列表", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "kuaimajiayou.apk");
         waitFor(apk::exists);
         try (InputStream in = Files.newInputStream(apk.toPath())) {
