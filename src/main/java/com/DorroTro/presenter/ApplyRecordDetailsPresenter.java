@@ -33,6 +33,7 @@ public class ApplyRecordDetailsPresenter extends BasePresenter<IApplyRecordDetai
 
                     @Override
                     public void mOnResponse(String response, String msg) {
+                        hideLoading();
                         // The response must parse as an ApplyRecordDetailsBean before it is handed
                         // to the view.
                         ApplyRecordDetailsBean bean = JSONObject.parseObject(response, ApplyRecordDetailsBean.class);
