@@ -1,0 +1,40 @@
+package com.DorroTro.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.DorroTro.JobTest;
+import com.DorroTro.R;
+import com.DorroTro.util.AntiShakeReset;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class ScancodeActivityTest extends JobTest {
+
+    @Test
+    public void countdownContactAndBack() {
+        AntiShakeReset.reset();
+        logIn("13800001601", "abc123");
+        // Nothing in the app starts this page, and it reads no extras.
+        ScancodeActivity page = open(new Intent(RuntimeEnvironment.getApplication(), ScancodeActivity.class));
+        assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        TextView seconds = (TextView) page.findViewById(R.id.daojishu);
+        // One second less each second (the clock here is the real one: the page may open a few seconds in).
+        int shown = Integer.parseInt(seconds.getText().toString());
+        waitFor(() -> String.valueOf(shown - 1).equals(seconds.getText().toString()));
+        waitFor(() -> String.valueOf(shown - 2).equals(seconds.getText().toString()));
+
+        click(page, R.id.lianxikefu);
+        Intent dial = waitForStarted(page);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:00000000000", dial.getDataString());
+
+        click(page, R.id.scancodeiv_back);
+        assertTrue(page.isFinishing());
+    }
+}
