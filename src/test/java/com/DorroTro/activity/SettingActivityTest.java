@@ -83,10 +83,12 @@ public class SettingActivityTest extends JobTest {
         Intent privacy = waitForStarted(activity);
         assertEquals("http://sys.appdocs.example/wordhtml/sysword/falvtiaokuan.html", privacy.getStringExtra("url"));
         assertEquals(1, privacy.getIntExtra("type", -1));
+        assertTrue(open(privacy) instanceof AgreementActivity);
         click(activity, R.id.about_us);
         Intent about = waitForStarted(activity);
         assertEquals("http://sys.appdocs.example/wordhtml/sysword/about.html", about.getStringExtra("url"));
         assertEquals(0, about.getIntExtra("type", -1));
+        assertTrue(open(about) instanceof AgreementActivity);
 
         // Share: the WeChat SDK finds no WeChat app here.
         click(activity, R.id.share);
