@@ -256,6 +256,10 @@ public final class BackendServer {
                         path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
                 return;
             }
+            if (path.equals(pathOf(data.getJSONObject("app").getString("appPath")))) {
+                send(ex, 200, apk(), "application/vnd.android.package-archive");
+                return;
+            }
             Req r = new Req(ex);
             Handler h = routes.get(r.name);
             Reply reply;
@@ -275,6 +279,21 @@ public final class BackendServer {
             e.printStackTrace();
             send(ex, 500, body(new Reply(500, "服务器错误：" + e, null, null), true), "application/json;charset=utf-8");
         }
+    }
+
+    private static String pathOf(String url) {
+        return java.net.URI.create(url).getPath();
+    }
+
+    /** The published package of the app's newest version (data.json "app"): a zip holding its version record. */
+    private byte[] apk() throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
+            zip.write(data.getJSONObject("app").toJSONString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
     }
 
     /** The app's Retrofit calls (ApiService): their bodies are read as they are, not URL-decoded. */
@@ -1274,7 +1293,8 @@ public final class BackendServer {
 
     /**
      * IsUnbundling: companyId, isgl (headers). SelBangdingYSGS: isgl (id + token), on the current request or
-     * binding. isgl 2 accept, 3 refuse, 5 end (a still open request is refused). GetGuanlianWLGS -> plain GuanlianBean.
+     * binding. isgl 2 accept, 3 refuse, 5 end (a still open request is refused); the bound company is the driver's
+     * company (usernum of the profile). GetGuanlianWLGS -> plain GuanlianBean.
      */
     private Reply company(Req r) {
         Driver d = me(r);
@@ -1295,6 +1315,7 @@ public final class BackendServer {
                 if (b.isgl != 0) throw new Fail(400, "您已绑定该公司");
                 b.isgl = 1;
                 b.cardnum = 880000 + b.id;
+                d.company = c.getString("gsname");
                 msg = "绑定成功";
                 break;
             case 3:
@@ -1303,6 +1324,7 @@ public final class BackendServer {
                 msg = "已拒绝绑定";
                 break;
             case 5:
+                if (b.isgl == 1 && d.company.equals(c.getString("gsname"))) d.company = "";
                 msg = b.isgl == 1 ? "已解除绑定" : "已拒绝绑定";
                 b.isgl = b.isgl == 1 ? 5 : 3;
                 break;
