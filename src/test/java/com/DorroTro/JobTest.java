@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import com.DorroTro.util.AntiShakeReset;
+
 import backend.BackendServer;
 import butterknife.internal.DebounceReset;
 
@@ -48,6 +50,7 @@ public abstract class JobTest {
     @Before
     public void rearmClicks() {
         DebounceReset.reset();
+        AntiShakeReset.reset();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on worker threads). */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
-import com.DorroTro.util.AntiShakeReset;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +17,6 @@ public class ScancodeActivityTest extends JobTest {
 
     @Test
     public void countdownContactAndBack() {
-        AntiShakeReset.reset();
         logIn("13800001601", "abc123");
         // Nothing in the app starts this page, and it reads no extras.
         ScancodeActivity page = open(new Intent(RuntimeEnvironment.getApplication(), ScancodeActivity.class));

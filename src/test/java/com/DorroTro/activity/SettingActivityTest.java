@@ -17,9 +17,7 @@ import android.widget.TextView;
 import com.DorroTro.Config;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
-import com.DorroTro.util.AntiShakeReset;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +30,6 @@ import java.io.InputStream;
 import java.nio.file.Files;
 
 public class SettingActivityTest extends JobTest {
-
-    @Before
-    public void forgetLastTap() {
-        AntiShakeReset.reset();
-    }
 
     /** From the app's start, logged in: the mine tab, then its settings button. */
     private SettingActivity openSettings(String phone) {

@@ -16,9 +16,7 @@ import com.DorroTro.Config;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 import com.DorroTro.fragment.MineFragment;
-import com.DorroTro.util.AntiShakeReset;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class UnbundlingActivityTest extends JobTest {
 
     private static final String COMPANY = "昆明顺达物流有限公司";
-
-    @Before
-    public void forgetLastTap() {
-        AntiShakeReset.reset();
-    }
 
     /** Nothing in the app starts the binding page: the host starts it with the "isgl" its code reads. */
     private static UnbundlingActivity bindingPage(int isgl) {
