@@ -94,6 +94,8 @@ public final class BackendServer {
 
     private BackendServer(int port) throws IOException {
         data = loadData();
+        uploads.put("fuelapp_siji_app.apk", ("stand-in apk " + data.getJSONObject("app").getString("versionName"))
+                .getBytes(StandardCharsets.UTF_8)); // what AppDown's appPath downloads
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         workers = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -179,6 +181,11 @@ public final class BackendServer {
         if (d == null || !d.password.equals(password)) throw new IllegalArgumentException("wrong phone or password");
         d.token = newToken();
         return d.token;
+    }
+
+    /** The version AppDown offers (the app itself is versionCode 1). */
+    public synchronized void setAppVersion(int versionCode) {
+        data.getJSONObject("app").put("versionCode", versionCode);
     }
 
     public synchronized void setBalance(String userId, double amount) {
@@ -1309,8 +1316,11 @@ public final class BackendServer {
     /** AppDown -> DES APPBean; SystemTreaty -> DES AgreementBean; GetBannerList -> DES BannerBeans[] + Total; GetSpeechToken -> DES(token). */
     private Reply info(Req r) {
         switch (r.name.toLowerCase(Locale.ROOT)) {
-            case "appdown":
-                return okDes("获取成功", data.getJSONObject("app"));
+            case "appdown": { // appPath is a path on this server
+                JSONObject app = new JSONObject(new LinkedHashMap<>(data.getJSONObject("app")));
+                app.put("appPath", url() + app.getString("appPath"));
+                return okDes("获取成功", app);
+            }
             case "systemtreaty":
                 return okDes("获取成功", data.getJSONObject("agreement"));
             case "getbannerlist": {
