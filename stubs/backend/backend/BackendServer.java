@@ -188,6 +188,18 @@ public final class BackendServer {
         data.getJSONObject("app").put("versionCode", versionCode);
     }
 
+    /** One more station, with station 2's products, pumps and offers, at the given place; returns its jyz_id. */
+    public synchronized int addStation(String name, double lng, double lat) {
+        JSONObject s = new JSONObject(new LinkedHashMap<>(station(2)));
+        s.put("jyz_id", next());
+        s.put("lx_gsname", name);
+        s.put("lx_gsname_jc", name);
+        s.put("dt_jing", lng);
+        s.put("dt_wei", lat);
+        data.getJSONArray("stations").add(s);
+        return s.getIntValue("jyz_id");
+    }
+
     public synchronized void setBalance(String userId, double amount) {
         driver(userId).balance = r2(amount);
     }

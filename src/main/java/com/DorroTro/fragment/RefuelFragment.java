@@ -254,11 +254,9 @@ public class RefuelFragment extends BaseFragment implements INaviInfoCallback {
                         break;
                     case 2:
                         youhui = bean.getType();
-                        priority.setText(bean.getTypeString());
                         break;
                     case 3:
                         juli = bean.getType();
-                        distance.setText(bean.getTypeString());
                         break;
                 }
                 hideScreening();
