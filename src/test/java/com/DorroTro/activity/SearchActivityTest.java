@@ -54,12 +54,17 @@ public class SearchActivityTest extends JobTest {
         click(activity, R.id.but_tv);
     }
 
-    private static String firstResult(SearchActivity activity) {
+    /** Waits until the results' first row is this station. */
+    private static void waitForFirstResult(SearchActivity activity, String station) {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.petrol_station_name))
-                .getText().toString();
+        waitFor(() -> {
+            if (list.getVisibility() != View.VISIBLE || list.getAdapter().getItemCount() == 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View row = list.getLayoutManager().findViewByPosition(0);
+            return row != null && station.equals(((TextView) row.findViewById(R.id.petrol_station_name)).getText().toString());
+        });
     }
 
     private static String chips(SearchActivity activity) {
@@ -75,16 +80,16 @@ public class SearchActivityTest extends JobTest {
     public void searchesByKeywordKeepsTheHistoryAndTheBinClearsIt() {
         SearchActivity activity = fromHome("13900000031", R.id.shurukuang);
         search(activity, "北京路");
-        assertEquals("中石化昆明北京路加油站(北京路站)", firstResult(activity));
+        waitForFirstResult(activity, "中石化昆明北京路加油站(北京路站)");
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         search(activity, "世博");
-        assertEquals("壳牌昆明世博路加油站(世博路站)", firstResult(activity));
+        waitForFirstResult(activity, "壳牌昆明世博路加油站(世博路站)");
         assertEquals("世博,北京路", chips(activity));
 
         click(activity, R.id.shanchuwenz);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.s).getVisibility());
         click(((AutoFlowLayout) activity.findViewById(R.id.auto_layout)).getChildAt(1)); // the chip searches again
-        assertEquals("中石化昆明北京路加油站(北京路站)", firstResult(activity));
+        waitForFirstResult(activity, "中石化昆明北京路加油站(北京路站)");
         assertEquals("北京路,世博", chips(activity));
 
         click(activity, R.id.fanhue);
@@ -121,7 +126,7 @@ public class SearchActivityTest extends JobTest {
         waitFor(() -> activity.findViewById(R.id.aaa).getVisibility() == View.VISIBLE);
         activity.onRecognizedCompleted("{\"payload\":{\"result\":\"滇池\"}}", 0);
         assertEquals("滇池", ((EditText) activity.findViewById(R.id.et_tv)).getText().toString());
-        assertEquals("中石油昆明滇池路加油站(滇池路站)", firstResult(activity));
+        waitForFirstResult(activity, "中石油昆明滇池路加油站(滇池路站)");
         assertEquals("滇池", chips(activity));
     }
 }
