@@ -145,6 +145,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                         String jiayouzhanBeanss = DESUtils.decryp(mzhuans);
                         Log.i("cn9uwvdcyhw", "mOnResponse: " + jiayouzhanBeanss);
                         bean = JSONObject.parseObject(jiayouzhanBeanss, JyzxqBean.class);
+                        informationBeanList = java.util.Collections.singletonList(JSONObject.parseObject(jiayouzhanBeanss, GasStationInformationBean.class));
                         showStationDetails(bean);
                     }
                 });
