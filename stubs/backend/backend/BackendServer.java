@@ -223,6 +223,11 @@ public final class BackendServer {
         throw new IllegalStateException("driver " + userId + " is not bound to company " + companyId);
     }
 
+    /** The pumps of a station (data.json "pumps"), e.g. a single one. */
+    public synchronized void setPumps(int stationId, Integer... pumps) {
+        station(stationId).put("pumps", new JSONArray(new ArrayList<>(java.util.Arrays.asList(pumps))));
+    }
+
     /** iszt of the order: 0 unpaid, 3 paid (to be rated), 4 rated. */
     public synchronized int orderState(String orderId) {
         for (Order o : orders) if (String.valueOf(o.id).equals(orderId)) return o.state;

@@ -274,8 +274,9 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
             qxzqh.setVisibility(View.GONE);
         }
         if (bean.getOliSquirtList().size()==1){
+            bean.getOliSquirtList().get(0).setSelects(true);
             yqid=bean.getOliSquirtList().get(0).getGunId();
-            adapter.notifyDataSetChanged();
+            adapters.notifyDataSetChanged();
         }
         if (bean.getOliProductList().size()==1){
             bean.getOliProductList().get(0).setSelect(true);

@@ -19,12 +19,20 @@ import com.DorroTro.R;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PetrolStationDetailsActivityTest extends JobTest {
+
+    /** AntiShake remembers the last tap across tests, whose clocks restart. */
+    @Before
+    public void rearmAntiShake() {
+        ReflectionHelpers.setStaticField(com.DorroTro.util.AntiShake.class, "lastId", null);
+    }
 
     /** The phone stands at lng/lat; from the home tab the driver taps the nearest station. */
     private PetrolStationDetailsActivity openNearest(String phone, double lng, double lat) {
