@@ -223,6 +223,26 @@ public final class BackendServer {
         throw new IllegalStateException("driver " + userId + " is not bound to company " + companyId);
     }
 
+    /** The driver accepts the company's binding request (as SelBangdingYSGS with isgl 2 does). */
+    public synchronized void acceptBinding(int requestId) {
+        for (Binding b : bindings) {
+            if (b.id == requestId && b.isgl == 0) {
+                b.isgl = 1;
+                b.cardnum = 880000 + b.id;
+                for (Message m : messages) if (m.xxId.equals(b.messageId)) m.isgl = b.isgl;
+                return;
+            }
+        }
+        throw new IllegalStateException("no open binding request " + requestId);
+    }
+
+    /** The driver's bills, newest first, each as "title payName money" (e.g. "加油消费 余额支付 -284.96"). */
+    public synchronized List<String> billsOf(String userId) {
+        List<String> out = new ArrayList<>();
+        for (Bill b : where(bills, b -> b.uid == driver(userId).id)) out.add(b.title + " " + b.payName + " " + money(b.money));
+        return out;
+    }
+
     /** The pumps of a station (data.json "pumps"), e.g. a single one. */
     public synchronized void setPumps(int stationId, Integer... pumps) {
         station(stationId).put("pumps", new JSONArray(new ArrayList<>(java.util.Arrays.asList(pumps))));
