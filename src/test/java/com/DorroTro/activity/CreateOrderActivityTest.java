@@ -1,11 +1,12 @@
 package com.DorroTro.activity;
 
+import static com.DorroTro.activity.OrderSteps.row;
+import static com.DorroTro.activity.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,15 +16,13 @@ import com.DorroTro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 public class CreateOrderActivityTest extends JobTest {
 
-    /** AntiShake remembers the last tap across tests, whose clocks restart. */
     @Before
-    public void rearmAntiShake() {
-        ReflectionHelpers.setStaticField(com.DorroTro.util.AntiShake.class, "lastId", null);
+    public void rearm() {
+        OrderSteps.rearmAntiShake();
     }
 
     /** Opened as the station details' "go pay" opens it. */
@@ -34,15 +33,6 @@ public class CreateOrderActivityTest extends JobTest {
         CreateOrderActivity activity = open(waitForStarted(caller));
         waitFor(() -> text(activity, R.id.gas_station_name).length() > 0);
         return activity;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static android.view.View row(CreateOrderActivity activity, int list, int position) {
-        RecyclerView grid = activity.findViewById(list);
-        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean marked(CreateOrderActivity activity, int list, int position) {

@@ -1,5 +1,12 @@
 package com.DorroTro.activity;
 
+import static com.DorroTro.activity.OrderSteps.enter;
+import static com.DorroTro.activity.OrderSteps.openOrder;
+import static com.DorroTro.activity.OrderSteps.orderAt;
+import static com.DorroTro.activity.OrderSteps.pay;
+import static com.DorroTro.activity.OrderSteps.payDialog;
+import static com.DorroTro.activity.OrderSteps.row;
+import static com.DorroTro.activity.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,10 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.DorroTro.Config;
 import com.DorroTro.JobTest;
@@ -18,10 +22,8 @@ import com.DorroTro.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -29,64 +31,15 @@ public class MineOrderDetailsActivityTest extends JobTest {
 
     private String orderId;
 
-    /** AntiShake remembers the last tap across tests, whose clocks restart. */
     @Before
-    public void rearmAntiShake() {
-        ReflectionHelpers.setStaticField(com.DorroTro.util.AntiShake.class, "lastId", null);
+    public void rearm() {
+        OrderSteps.rearmAntiShake();
     }
 
-    /** The driver orders 300 yuan of 92# at pump 1 of station 1 (paid 284.96) and gets the order to pay. */
     private MineOrderDetailsActivity orderToPay() {
-        PetrolStationDetailsActivity station = open(new Intent(RuntimeEnvironment.getApplication(),
-                PetrolStationDetailsActivity.class).putExtra("gasStationID", "1"));
-        CreateOrderActivity.startActivity(station, "1");
-        CreateOrderActivity create = open(waitForStarted(station));
-        waitFor(() -> row(create, R.id.recyclerViews, 0) != null);
-        click(row(create, R.id.recyclerView, 0));
-        click(row(create, R.id.recyclerViews, 0));
-        click(create, R.id.sanbai);
-        click(create, R.id.go_pay);
-        Intent details = waitForStarted(create);
+        Intent details = orderAt("1");
         orderId = String.valueOf(details.getIntExtra("getOrder_id", -1));
-        return reopen(details);
-    }
-
-    private static MineOrderDetailsActivity reopen(Intent details) {
-        MineOrderDetailsActivity activity = open(details);
-        waitFor(() -> row(activity, R.id.recyclerView, 0) != null);
-        return activity;
-    }
-
-    private static android.view.View row(android.app.Activity activity, int list, int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    private static String text(android.view.View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Picks the pay method of that row and taps "pay". */
-    private static void pay(MineOrderDetailsActivity activity, int row) {
-        click(row(activity, R.id.recyclerView, row));
-        click(activity, R.id.sure_pay);
-    }
-
-    /** The pay dialog, once it shows. */
-    private static Dialog payDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Types the six digits on the pay dialog's keypad. */
-    private static void enter(String digits) {
-        Dialog dialog = payDialog();
-        RecyclerView keys = dialog.findViewById(R.id.recyclerView);
-        for (char digit : digits.toCharArray()) {
-            int position = digit == '0' ? 10 : digit - '1';
-            click(keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.button));
-        }
+        return openOrder(details);
     }
 
     @Test
@@ -98,10 +51,10 @@ public class MineOrderDetailsActivityTest extends JobTest {
         MineOrderDetailsActivity activity = orderToPay();
         assertEquals("账户余额", text(row(activity, R.id.recyclerView, 0), R.id.balance));
         pay(activity, 0);
-        assertEquals("余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
 
         server.setBalance(me, 500);
-        activity = reopen(activity.getIntent());
+        activity = openOrder(activity.getIntent());
         pay(activity, 0);
         enter("654321");
         waitForToast("支付密码错误");
@@ -146,7 +99,7 @@ public class MineOrderDetailsActivityTest extends JobTest {
         MineOrderDetailsActivity activity = orderToPay();
         pay(activity, 1);
         waitForToast("支付未完成");
-        org.robolectric.shadows.ShadowToast.reset();
+        ShadowToast.reset();
         pay(activity, 2);
         waitForToast("支付未完成");
         assertEquals(0, server.orderState(orderId));

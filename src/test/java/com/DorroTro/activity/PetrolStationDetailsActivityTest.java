@@ -1,5 +1,6 @@
 package com.DorroTro.activity;
 
+import static com.DorroTro.activity.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
@@ -23,15 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PetrolStationDetailsActivityTest extends JobTest {
 
-    /** AntiShake remembers the last tap across tests, whose clocks restart. */
     @Before
-    public void rearmAntiShake() {
-        ReflectionHelpers.setStaticField(com.DorroTro.util.AntiShake.class, "lastId", null);
+    public void rearm() {
+        OrderSteps.rearmAntiShake();
     }
 
     /** The phone stands at lng/lat; from the home tab the driver taps the nearest station. */
@@ -52,10 +50,6 @@ public class PetrolStationDetailsActivityTest extends JobTest {
         PetrolStationDetailsActivity activity = open(details);
         waitFor(() -> text(activity, R.id.address).length() > 0);
         return activity;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
