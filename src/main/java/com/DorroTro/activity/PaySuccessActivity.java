@@ -93,6 +93,7 @@ public class PaySuccessActivity extends PresenterBaseActivity<IPaySuccessView, P
                     // Rounds to the nearest whole star, so 3.5 becomes 4 and 3.4 becomes 3. The
                     // setRating call re-enters this listener with fromUser false, which stops the
                     // recursion.
+                    pj = (int) (rating + 0.5f);
                     ratingBar.setRating((int) (rating + 0.5f));
                     presenter.YouhuijiayouOrderPingjia(orderId, (int) pj);
                 }
