@@ -163,7 +163,7 @@ public class AddBankActivity extends PresenterBaseActivity<IAddBankView, AddBank
     }
 
     private void mySubmit() {
-        // The loading indicator shown here is hidden by the submit or payOrder callback.
+        // The loading indicator shown here is hidden by the submit or payOrder callback, or on failure.
         showLoading();
         // For "D" cards the validity and CVV2 fields may be empty, so empty strings are sent.
         presenter.submit(numberBean.getBankshort(), numberBean.getKa_type(), numberBean.getCardNumber(), id_card.getText().toString().trim(), name.getText().toString().trim(), phone.getText().toString().trim(), get_validity.getText().toString().trim(), get_CVV2.getText().toString().trim(), orderId);

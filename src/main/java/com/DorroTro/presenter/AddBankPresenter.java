@@ -38,6 +38,7 @@ public class AddBankPresenter extends BasePresenter<IAddBankView> {
                     public void mOnError(String e) {
                         // On failure the message is shown and error() is called, and the view's
                         // submit is never reached.
+                        hideLoading();
                         toast(e);
                         error();
                     }
@@ -70,6 +71,7 @@ public class AddBankPresenter extends BasePresenter<IAddBankView> {
                 .execute(new MyCallback() {
                     @Override
                     public void mOnError(String e) {
+                        hideLoading();
                         toast(e);
                         error();
                     }

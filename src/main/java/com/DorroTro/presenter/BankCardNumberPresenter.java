@@ -20,6 +20,7 @@ public class BankCardNumberPresenter extends BasePresenter<IBankCardNumberView> 
                 .execute(new MyCallback() {
                     @Override
                     public void mOnError(String e) {
+                        hideLoading();
                         toast(e);
                         error();
                     }

@@ -104,8 +104,8 @@ public class BankListpresenter extends BasePresenter<IBankListView> {
 
     //支付
     public void JDPay_Bank_Jiaoyi(String orderid, String ka_id, String sms_code) {
-        // Pays the order with the SMS code. This call leaves the loading indicator alone on both
-        // outcomes.
+        // Pays the order with the SMS code. A failure hides the loading indicator here; on success
+        // payOrder hides it.
         OkHttpUtils.post()
                 .url("https://api.fuelapp.example/JDPay/JDPay_Bank_Jiaoyi")
                 .addParams("order_id", orderid)
@@ -117,6 +117,7 @@ public class BankListpresenter extends BasePresenter<IBankListView> {
                 .execute(new MyCallback() {
                     @Override
                     public void mOnError(String e) {
+                        hideLoading();
                         toast(e);
                         error();
                     }
