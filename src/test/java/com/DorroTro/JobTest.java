@@ -17,11 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-import com.DorroTro.util.AntiShakeReset;
+import com.DorroTro.util.AntiShake;
 
 import backend.BackendServer;
 import butterknife.internal.DebounceReset;
@@ -50,7 +51,7 @@ public abstract class JobTest {
     @Before
     public void rearmClicks() {
         DebounceReset.reset();
-        AntiShakeReset.reset();
+        ReflectionHelpers.setStaticField(AntiShake.class, "lastId", null); // the app's repeat-tap guard outlives a test
     }
 
     /** Runs the main looper until the condition holds (replies arrive on worker threads). */

@@ -22,7 +22,6 @@ import com.DorroTro.JobTest;
 import com.DorroTro.R;
 import com.DorroTro.bean.MineOrderDetailsBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,11 +34,6 @@ public class BankListActivityTest extends JobTest {
     private static final String PHONE = "13900001000";
     private Intent bankList;
     private String orderId;
-
-    @Before
-    public void rearm() {
-        OrderSteps.rearmAntiShake();
-    }
 
     /** The driver has an order to pay; the host opens the bank cards with it (the extras the screen reads). */
     private BankListActivity openWithOrder(String phone) {

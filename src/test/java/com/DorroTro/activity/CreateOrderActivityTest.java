@@ -13,17 +13,11 @@ import android.widget.TextView;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class CreateOrderActivityTest extends JobTest {
-
-    @Before
-    public void rearm() {
-        OrderSteps.rearmAntiShake();
-    }
 
     /** Opened as the station details' "go pay" opens it. */
     private CreateOrderActivity openAt(String stationId) {

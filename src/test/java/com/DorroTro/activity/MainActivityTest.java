@@ -20,14 +20,12 @@ import android.widget.TextView;
 
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
-import com.DorroTro.util.AntiShake;
 import com.DorroTro.zxing.android.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,11 +39,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class MainActivityTest extends JobTest {
-
-    @Before
-    public void forgetTheLastTap() {
-        AntiShake.check(new Object()); // its memory outlives a test, while the clock starts anew
-    }
 
     private MainActivity start(String phone) {
         logIn(phone, "abc123");

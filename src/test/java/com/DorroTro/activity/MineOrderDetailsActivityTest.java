@@ -20,7 +20,6 @@ import com.DorroTro.Config;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,11 +29,6 @@ import java.util.Collections;
 public class MineOrderDetailsActivityTest extends JobTest {
 
     private String orderId;
-
-    @Before
-    public void rearm() {
-        OrderSteps.rearmAntiShake();
-    }
 
     private MineOrderDetailsActivity orderToPay() {
         Intent details = orderAt("1");

@@ -13,11 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.DorroTro.R;
-import com.DorroTro.util.AntiShake;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The driver's steps shared by the order, payment and bank card tests (jobs 7 to 10). */
 final class OrderSteps {
@@ -26,10 +24,6 @@ final class OrderSteps {
     }
 
     /** AntiShake remembers the last tap across tests, whose clocks restart: forget it. */
-    static void rearmAntiShake() {
-        ReflectionHelpers.setStaticField(AntiShake.class, "lastId", null);
-    }
-
     /**
      * From the station's details ("go pay") the driver orders 300 yuan of its first oil at its first pump
      * (at station 1: 92#, 284.96 to pay); returns the intent that opens the order to pay.

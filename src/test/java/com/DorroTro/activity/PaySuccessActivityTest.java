@@ -17,18 +17,12 @@ import com.DorroTro.Config;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class PaySuccessActivityTest extends JobTest {
 
     private String orderId;
-
-    @Before
-    public void rearm() {
-        OrderSteps.rearmAntiShake();
-    }
 
     /** The driver pays an order at the station from the balance; the success screen opens. */
     private PaySuccessActivity paid(String phone, String stationId) {

@@ -19,18 +19,12 @@ import com.DorroTro.R;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PetrolStationDetailsActivityTest extends JobTest {
-
-    @Before
-    public void rearm() {
-        OrderSteps.rearmAntiShake();
-    }
 
     /** The phone stands at lng/lat; from the home tab the driver taps the nearest station. */
     private PetrolStationDetailsActivity openNearest(String phone, double lng, double lat) {

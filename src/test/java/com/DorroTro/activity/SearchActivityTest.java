@@ -16,21 +16,14 @@ import android.widget.TextView;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 import com.DorroTro.fragment.RefuelFragment;
-import com.DorroTro.util.AntiShake;
 import com.example.library.AutoFlowLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 public class SearchActivityTest extends JobTest {
-
-    @Before
-    public void forgetTheLastTap() {
-        AntiShake.check(new Object()); // its memory outlives a test, while the clock starts anew
-    }
 
     /** Logged in, the main screen's home tab, then its search box or its microphone. */
     private SearchActivity fromHome(String phone, int button) {

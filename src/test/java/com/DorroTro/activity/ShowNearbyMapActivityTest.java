@@ -16,14 +16,12 @@ import android.widget.TextView;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 import com.DorroTro.fragment.RefuelFragment;
-import com.DorroTro.util.AntiShake;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AmapNaviPage;
 import com.amap.api.navi.AmapNaviParams;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +29,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 public class ShowNearbyMapActivityTest extends JobTest {
-
-    @Before
-    public void forgetTheLastTap() {
-        AntiShake.check(new Object()); // its memory outlives a test, while the clock starts anew
-    }
 
     /** Logged in beside 北京路站, the home tab's list loaded, then its map button. */
     private ShowNearbyMapActivity fromHome(String phone) {

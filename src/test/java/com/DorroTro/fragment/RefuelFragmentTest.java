@@ -21,22 +21,15 @@ import com.DorroTro.JobTest;
 import com.DorroTro.R;
 import com.DorroTro.activity.LoginActivity;
 import com.DorroTro.activity.MainActivity;
-import com.DorroTro.util.AntiShake;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 public class RefuelFragmentTest extends JobTest {
-
-    @Before
-    public void forgetTheLastTap() {
-        AntiShake.check(new Object()); // its memory outlives a test, while the clock starts anew
-    }
 
     /** The phone's last known position. */
     private static void stand(double lng, double lat) {
