@@ -300,10 +300,6 @@ public final class BackendServer {
                         path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
                 return;
             }
-            if (path.equals(pathOf(data.getJSONObject("app").getString("appPath")))) {
-                send(ex, 200, apk(), "application/vnd.android.package-archive");
-                return;
-            }
             Req r = new Req(ex);
             Handler h = routes.get(r.name);
             Reply reply;
@@ -323,21 +319,6 @@ public final class BackendServer {
             e.printStackTrace();
             send(ex, 500, body(new Reply(500, "服务器错误：" + e, null, null), true), "application/json;charset=utf-8");
         }
-    }
-
-    private static String pathOf(String url) {
-        return java.net.URI.create(url).getPath();
-    }
-
-    /** The published package of the app's newest version (data.json "app"): a zip holding its version record. */
-    private byte[] apk() throws IOException {
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("version.json"));
-            zip.write(data.getJSONObject("app").toJSONString().getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        }
-        return bytes.toByteArray();
     }
 
     /** The app's Retrofit calls (ApiService): their bodies are read as they are, not URL-decoded. */

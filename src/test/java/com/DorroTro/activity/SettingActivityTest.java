@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.nio.file.Files;
 
 public class SettingActivityTest extends JobTest {
@@ -113,10 +112,7 @@ public class SettingActivityTest extends JobTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "kuaimajiayou.apk");
         waitFor(apk::exists);
-        try (InputStream in = Files.newInputStream(apk.toPath())) {
-            assertEquals('P', in.read());
-            assertEquals('K', in.read());
-        }
+        assertEquals("stand-in apk 1.0.1", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
 
         // The installed app is now the server's version.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

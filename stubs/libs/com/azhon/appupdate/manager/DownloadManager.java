@@ -1,12 +1,9 @@
 // Stand-in for appupdate 2.x (com.azhon.appupdate.manager.DownloadManager): downloads the APK at the given URL
 // into downloadPath/apkName through OkHttp on a background thread and keeps the file (no notification, no install).
-// Its client follows the app's backend setting, as the app's own clients do.
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
 import android.util.Log;
-
-import com.veldazo.library.base.BaseApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,8 +86,7 @@ public class DownloadManager {
                         throw new java.io.IOException("cannot create " + dir);
                     }
                     Request request = new Request.Builder().url(url).build();
-                    try (Response response = new OkHttpClient.Builder()
-                            .addInterceptor(BaseApplication.backendInterceptor()).build().newCall(request).execute()) {
+                    try (Response response = new OkHttpClient().newCall(request).execute()) {
                         if (!response.isSuccessful()) {
                             throw new java.io.IOException("download failed, response code: " + response.code());
                         }
