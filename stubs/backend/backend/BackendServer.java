@@ -1,3 +1,4 @@
+// Part of the backend stand-in (the app's server, which cannot be had here); see BackendServer and the README.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -45,7 +46,8 @@ import backend.Model.Order;
  * https, and one private-range address). Plain JDK HttpServer on 127.0.0.1; requests are routed by the last path
  * segment alone (e.g. /UserLogin/DriverLogin and /KmjyApi/GetComplaint), whatever host or controller folder the
  * app names. Replies are the app's envelope {"Code","Msg","Obj"[,"Total"]}; Obj is DES-encrypted JSON where the app
- * decrypts it; every '%' and '+' in the body is percent-encoded because the app URL-decodes whole bodies.
+ * decrypts it; every '%' and '+' in a body that the app URL-decodes (all but the Retrofit calls) is
+ * percent-encoded.
  * State lives in memory; the starting data (stations, card prefixes, banners, agreement pages, app version,
  * companies, top-up options) is data.json beside this file. SMS codes are printed to stdout
  * (and kept: {@link #lastSmsCode}); money from WeChat Pay, Alipay and JD Pay comes through a {@link PaymentGateway}.

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (the app's server, which cannot be had here); see BackendServer and the README.
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -8,7 +9,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The app's DES encoding (CONTRACT §1): DES/CBC/PKCS5Padding, key = IV = "DorroTro", Base64 without line breaks.
+ * The app's DES encoding: DES/CBC/PKCS5Padding, key = IV = "DorroTro", Base64 without line breaks.
  */
 public final class Des {
     private static final byte[] KEY = "DorroTro".getBytes(StandardCharsets.UTF_8);

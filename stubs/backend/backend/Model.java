@@ -1,3 +1,4 @@
+// Part of the backend stand-in (the app's server, which cannot be had here); see BackendServer and the README.
 package backend;
 
 import java.time.LocalDateTime;

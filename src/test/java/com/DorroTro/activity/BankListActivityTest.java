@@ -52,6 +52,14 @@ public class BankListActivityTest extends JobTest {
         return activity;
     }
 
+    /** Taps the first card to pay with it; returns the SMS code that the tap had sent (the stand-in keeps the newest). */
+    private static String tapCardForCode(BankListActivity cards) {
+        String before = server.lastSmsCode(PHONE);
+        click(row(cards, R.id.recyclerView, 0));
+        waitFor(() -> !before.equals(server.lastSmsCode(PHONE)));
+        return server.lastSmsCode(PHONE);
+    }
+
     private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -160,16 +168,15 @@ public class BankListActivityTest extends JobTest {
 
         BankListActivity cards = reopen();
         waitFor(() -> row(cards, R.id.recyclerView, 0) != null);
-        click(row(cards, R.id.recyclerView, 0));
+        String sent = tapCardForCode(cards);
         assertEquals("284.96", text(payDialog().getWindow().getDecorView(), R.id.money));
-        enter(server.lastSmsCode(PHONE));
+        enter(sent);
         waitForToast("支付未完成");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, server.orderState(orderId));
 
         server.setPaymentGateway((channel, order, amount) -> "jdpay".equals(channel));
-        click(row(cards, R.id.recyclerView, 0));
-        enter(server.lastSmsCode(PHONE));
+        enter(tapCardForCode(cards));
         Intent success = waitForStarted(cards);
         assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(orderId, success.getStringExtra("orderId"));

@@ -66,8 +66,7 @@ public class MainActivityTest extends JobTest {
         assertTrue(mine.isChecked());
         assertFalse(refuel.isChecked());
 
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = waitForAlert(null);
         assertEquals("1.修复已知问题\n2.优化加油站列表", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "fuelapp_siji_app.apk");

@@ -21,7 +21,6 @@ import com.DorroTro.JobTest;
 import com.DorroTro.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -73,8 +72,7 @@ public class MineOrderDetailsActivityTest extends JobTest {
         MineOrderDetailsActivity activity = orderToPay();
         assertEquals("顺达物流", text(row(activity, R.id.recyclerView, 1), R.id.balance));
         pay(activity, 1);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog noPassword = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog noPassword = waitForAlert(null);
         assertEquals("请先设置支付密码", shadowOf(noPassword).getMessage().toString());
         noPassword.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(SettingPayPasswordActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());

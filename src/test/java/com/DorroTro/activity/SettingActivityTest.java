@@ -102,12 +102,10 @@ public class SettingActivityTest extends JobTest {
     public void updateCheckDownloadsTheNewVersionOrSaysItIsTheNewest() throws Exception {
         SettingActivity activity = openSettings("13800001102");
         // At the start the app already offered the new version; the driver said no.
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog atStart = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog atStart = waitForAlert(null);
         click(atStart.getButton(DialogInterface.BUTTON_NEGATIVE));
         click(activity, R.id.update);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != atStart);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = waitForAlert(atStart);
         assertEquals("1.修复已知问题\n2.优化加油站列表", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "kuaimajiayou.apk");
