@@ -48,8 +48,7 @@ public abstract class JobTest {
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("refuel.backend");
-        server.stop();
+        server.stop(); // the setting stays: a late request must not leave this machine
     }
 
     @Before
