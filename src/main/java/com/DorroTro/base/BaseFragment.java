@@ -1,6 +1,5 @@
 package com.DorroTro.base;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.veldazo.library.helper.LoadingHelper;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> extends Fragment implements BaseView {
 
     protected P presenter;
-    private ProgressDialog loadingDialog;
+    private final LoadingHelper loading = new LoadingHelper();
 
     protected abstract int getLayoutId();
 
@@ -42,24 +42,12 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter> 
     }
 
     public void showLoading() {
-        if (getActivity() == null || getActivity().isFinishing()) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(getActivity());
-            loadingDialog.setMessage("加载中...");
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loading.show(getActivity());
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loading.hide();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.DorroTro.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -19,6 +18,7 @@ import android.widget.Toast;
 import com.DorroTro.R;
 import com.DorroTro.activity.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.veldazo.library.helper.LoadingHelper;
 import com.veldazo.library.helper.picture.PhotoHelper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public abstract class PresenterBaseActivity<V extends BaseView, P extends BasePr
      */
     protected View ivback;
     private TextView tvTitle;
-    private ProgressDialog loadingDialog;
+    private final LoadingHelper loading = new LoadingHelper();
 
     protected abstract int getLayoutId();
 
@@ -148,24 +148,12 @@ public abstract class PresenterBaseActivity<V extends BaseView, P extends BasePr
     }
 
     public void showLoading() {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage("加载中...");
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loading.show(this);
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loading.hide();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.veldazo.library.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.veldazo.library.R;
+import com.veldazo.library.helper.LoadingHelper;
 import com.veldazo.library.helper.picture.PhotoHelper;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     private static final int PERMISSION_REQUEST_CODE = 0x7F2;
 
     protected P presenter;
-    private ProgressDialog loadingDialog;
+    private final LoadingHelper loading = new LoadingHelper();
 
     @SuppressWarnings("unchecked")
     @Override
@@ -145,24 +145,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void showLoading() {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage("加载中...");
-            loadingDialog.setCanceledOnTouchOutside(false);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loading.show(this);
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        loading.hide();
     }
 
     @Override
