@@ -16,7 +16,6 @@ import java.io.File;
  */
 public class UpdateCheliangZiliaoHelper {
 
-    private final Context context;
     private final String token;
     private final String userId;
     private final String owner;//车辆所有人
@@ -30,7 +29,6 @@ public class UpdateCheliangZiliaoHelper {
     public UpdateCheliangZiliaoHelper(Context context, String token, String userId, String owner, String plate,
                                       String model, String vehicleLicensePath, String drivingLicencePath,
                                       String date, UpDataHelper helper) {
-        this.context = context;
         this.token = token;
         this.userId = userId;
         this.owner = owner;

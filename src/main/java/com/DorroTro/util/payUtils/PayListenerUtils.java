@@ -30,21 +30,9 @@ public class PayListenerUtils {
         listeners.remove(listener);
     }
 
-    public void notifySuccess(int type) {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPaySuccess(type);
-        }
-    }
-
     public void notifyError(int type) {
         for (PayResultListener listener : new ArrayList<>(listeners)) {
             listener.onPayError(type);
-        }
-    }
-
-    public void notifyCancel(int type) {
-        for (PayResultListener listener : new ArrayList<>(listeners)) {
-            listener.onPayCancel(type);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 发起第三方支付，结果经 PayListenerUtils 通知（type：1 微信  2 支付宝）。
- * 微信的结果由微信回调页（wxapi.WXPayEntryActivity）通知；未安装微信、请求发不出或支付宝不可用时通知失败。
+ * 本应用没有微信回调页（wxapi.WXPayEntryActivity），所以只通知失败：未安装微信、请求发不出或支付宝不可用。
  */
 public class PayUtils {
 

@@ -32,7 +32,6 @@ public class PhotoHelper {
 
     public static final int REQUEST_CAMERA = 5001;
     public static final int REQUEST_ALBUM = 5002;
-    public static final int REQUEST_CROP = 5003;
     public static final String EXTRA_PHOTOS = "PHOTOS";
 
     /**
