@@ -108,25 +108,22 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         route(this::sms, "GetVerifyCode");
         route(this::account, "UserRegister", "PasswordReset", "UpdatePwd");
-        route(this::session, "DriverLogin", "SijiLogin", "DriverCodeLogin", "VerifyUserLogin", "LoginOut", "QuitLogin",
-                "LogOff");
-        route(this::profile, "GetAboutMeInfo", "GetIndexUser", "GetUserInfo", "UserInfoSet", "UserImgSet");
+        route(this::session, "DriverLogin", "DriverCodeLogin", "VerifyUserLogin", "LoginOut", "LogOff");
+        route(this::profile, "GetAboutMeInfo", "GetUserInfo", "UserInfoSet", "UserImgSet");
         route(this::vehicle, "GetCheliangZiliao", "UpdateCheliangZiliao");
         route(this::payPassword, "SetPayPwd", "UpdateZhifuPwd", "VerifyPayPwd");
-        route(this::stations, "GetOilStandList", "GetOilProductList", "GetJiayouzhanList", "GetJiayouzhanMore",
-                "GetLonLat", "OilStandDetials", "ScanQRcodeShow");
+        route(this::stations, "GetOilStandList", "GetLonLat", "OilStandDetials", "ScanQRcodeShow");
         route(this::favourites, "MyShoucangShop", "MyShoucangShop_List", "ManagerFavorite");
         route(this::orders, "CreateOrder", "GetOrderList", "GetOrderDetails", "PaySucess", "OrderAppraise");
         route(this::orderPay, "OrderPay");
         route(this::bank, "GetBankName", "JDPay_Bank_QianYue_Bang", "JDPay_Bank_QianYue", "JDPay_Bank_Jiaoyi",
                 "MyBankList", "SetupMoren_DEl_Bank");
-        route(this::recharge, "ChongzhiMoneyList", "WeixinChongzhiba", "AlipayChongzhiba");
         route(this::bills, "GetZhangdan_List", "GetZhangdan_Top", "GetBillDetails");
         route(this::messages, "GetSystemInfo", "SetReadZt");
         route(this::feedback, "ComplaintInfoAdd", "GetComplaint", "GetAdviceList");
         route(this::moneyRequests, "UserShenqingAddmoney", "UserShenqingList", "UserShenqingShow");
         route(this::company, "IsUnbundling", "SelBangdingYSGS", "GetGuanlianWLGS");
-        route(this::info, "AppDown", "SystemTreaty", "GetBannerList", "GetSpeechToken");
+        route(this::info, "AppDown", "SystemTreaty", "GetBannerList", "GetSpeechToken", "ChongzhiMoneyList");
     }
 
     // ---------------------------------------------------------------- lifecycle
@@ -142,12 +139,8 @@ public final class BackendServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String url() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -163,7 +156,7 @@ public final class BackendServer {
     // ---------------------------------------------------------------- test-facing API
 
     public void setPaymentGateway(PaymentGateway g) {
-        gateway = g == null ? PaymentGateway.UNPAID : g;
+        gateway = g;
     }
 
     /** The last SMS code sent to the phone (registration, login, reset, pay password, bank card), or null. */
@@ -218,8 +211,8 @@ public final class BackendServer {
     public synchronized JSONObject driverRecord(String userId) {
         Driver d = driver(userId);
         JSONObject o = userInfo(d);
-        o.putAll(obj("payPassword", d.payPassword, "che_suoyouren", d.owner, "che_paihao", d.plate, "che_xing", d.model,
-                "che_xsz_zcdata", d.regDate, "che_xsz_zp", d.xszImg, "che_jsz_zp", d.jszImg));
+        o.put("payPassword", d.payPassword);
+        o.putAll(vehicleInfo(d));
         return o;
     }
 
@@ -244,8 +237,8 @@ public final class BackendServer {
 
     /** Sets the money on the driver's card of a bound company. */
     public synchronized void setCompanyMoney(String userId, int companyId, double amount) {
-        for (Binding b : bindings) {
-            if (b.uid == driver(userId).id && b.companyId == companyId && b.isgl == 1) {
+        for (Binding b : bound(driver(userId))) {
+            if (b.companyId == companyId) {
                 b.money = r2(amount);
                 return;
             }
@@ -257,9 +250,7 @@ public final class BackendServer {
     public synchronized void acceptBinding(int requestId) {
         for (Binding b : bindings) {
             if (b.id == requestId && b.isgl == 0) {
-                b.isgl = 1;
-                b.cardnum = 880000 + b.id;
-                for (Message m : messages) if (m.xxId.equals(b.messageId)) m.isgl = b.isgl;
+                bind(b, drivers.get(b.uid));
                 return;
             }
         }
@@ -521,24 +512,27 @@ public final class BackendServer {
     }
 
     private JSONObject station(int id) {
-        for (Object o : data.getJSONArray("stations")) {
-            if (((JSONObject) o).getIntValue("jyz_id") == id) return (JSONObject) o;
-        }
-        throw new Fail(400, "加油站不存在");
+        JSONObject s = byId(data.getJSONArray("stations"), "jyz_id", id);
+        if (s == null) throw new Fail(400, "加油站不存在");
+        return s;
     }
 
     private static JSONObject product(JSONObject s, int youpinId) {
-        for (Object o : s.getJSONArray("products")) {
-            if (((JSONObject) o).getIntValue("youpin_id") == youpinId) return (JSONObject) o;
-        }
-        return null;
+        return byId(s.getJSONArray("products"), "youpin_id", youpinId);
     }
 
     private JSONObject company(int id) {
-        for (Object o : data.getJSONArray("companies")) {
-            if (((JSONObject) o).getIntValue("id") == id) return (JSONObject) o;
+        JSONObject c = byId(data.getJSONArray("companies"), "id", id);
+        if (c == null) throw new Fail(400, "公司不存在");
+        return c;
+    }
+
+    /** The first entry of the list whose key field is id, or null. */
+    private static JSONObject byId(JSONArray list, String key, int id) {
+        for (Object o : list) {
+            if (((JSONObject) o).getIntValue(key) == id) return (JSONObject) o;
         }
-        throw new Fail(400, "公司不存在");
+        return null;
     }
 
     private int stars(JSONObject s) {
@@ -611,7 +605,6 @@ public final class BackendServer {
                 me(r);
                 return ok("登录有效", "");
             case "loginout":
-            case "quitlogin":
                 me(r).token = null;
                 return ok("已退出登录", "");
             case "logoff":
@@ -625,7 +618,7 @@ public final class BackendServer {
                 useSms(phone, code);
                 return login(d, r);
             }
-            default: { // DriverLogin, SijiLogin
+            default: { // DriverLogin
                 String phone = r.need("请输入手机号", "Dri_Mobile", "Dir_Mobile");
                 String pwd = r.need("请输入密码", "Dri_Password");
                 Driver d = byPhone(phone);
@@ -666,13 +659,11 @@ public final class BackendServer {
             }
             case "getuserinfo": // the app URL-decodes this one again after decrypting
                 return ok("获取成功", Des.encrypt(escape(JSON.toJSONString(userInfo(d)))));
-            default: { // GetAboutMeInfo, GetIndexUser
+            default: { // GetAboutMeInfo
                 List<Object> cardsOut = new ArrayList<>();
                 StringBuilder ids = new StringBuilder();
-                for (Binding b : where(bindings, b -> b.uid == d.id && b.isgl == 1)) {
-                    JSONObject c = company(b.companyId);
-                    cardsOut.add(obj("lx_gsname_jc", c.getString("lx_gsname_jc"), "gsname", c.getString("gsname"),
-                            "cardnum", b.cardnum, "zhifutype", 3, "carmoney", b.money));
+                for (Binding b : bound(d)) {
+                    cardsOut.add(companyCard(b));
                     ids.append(ids.length() == 0 ? "" : ",").append(b.companyId);
                 }
                 int unread = where(messages, m -> m.uid == d.id && !m.read).size();
@@ -703,8 +694,14 @@ public final class BackendServer {
             if (jsz != null) d.jszImg = store(jsz);
             return ok("车辆资料已保存", "");
         }
-        return ok("获取成功", obj("che_suoyouren", d.owner, "che_paihao", d.plate, "che_xing", d.model,
-                "che_xsz_zcdata", d.regDate, "che_xsz_zp", d.xszImg, "che_jsz_zp", d.jszImg, "che_licheng", 0));
+        JSONObject o = vehicleInfo(d);
+        o.put("che_licheng", 0);
+        return ok("获取成功", o);
+    }
+
+    private static JSONObject vehicleInfo(Driver d) {
+        return obj("che_suoyouren", d.owner, "che_paihao", d.plate, "che_xing", d.model, "che_xsz_zcdata", d.regDate,
+                "che_xsz_zp", d.xszImg, "che_jsz_zp", d.jszImg);
     }
 
     private Reply payPassword(Req r) {
@@ -747,9 +744,9 @@ public final class BackendServer {
     // ---------------------------------------------------------------- stations and favourites
 
     /**
-     * Station lists (GetOilStandList, GetOilProductList, GetJiayouzhanList, GetJiayouzhanMore): jingdu, weidu (or
-     * Longitude, Latitude), youpin (Config.getOil ids: 1 = 92#, 3 = 95#, 8 = 0#), youhui (0 all, nearest first;
-     * 1 with offers only; 2 biggest discount first), juli (km), keyword, pageSize, currPage -> DES RefuelBean[] + Total.
+     * Station list (GetOilStandList): jingdu, weidu (or Longitude, Latitude), youpin (Config.getOil ids: 1 = 92#,
+     * 3 = 95#, 8 = 0#), youhui (0 all, nearest first; 1 with offers only; 2 biggest discount first), juli (km),
+     * keyword, pageSize, currPage -> DES RefuelBean[] + Total.
      * GetLonLat: all stations as DES MapBean[].
      * OilStandDetials: OilStandID -> DES JyzxqBean. ScanQRcodeShow: OilStandID -> DES ZfBean.
      */
@@ -940,11 +937,9 @@ public final class BackendServer {
                 List<Object> ways = new ArrayList<>();
                 ways.add(obj("zhifutype", 6, "cardnum", 0, "carmoney", d.balance, "lx_gsname_jc", "账户余额", "gsname", "账户余额"));
                 String companies = "";
-                for (Binding b : where(bindings, b -> b.uid == d.id && b.isgl == 1)) {
-                    JSONObject c = company(b.companyId);
-                    ways.add(obj("zhifutype", 3, "cardnum", b.cardnum, "carmoney", b.money,
-                            "lx_gsname_jc", c.get("lx_gsname_jc"), "gsname", c.get("gsname")));
-                    companies = companies.isEmpty() ? c.getString("gsname") : companies;
+                for (Binding b : bound(d)) {
+                    ways.add(companyCard(b));
+                    companies = companies.isEmpty() ? company(b.companyId).getString("gsname") : companies;
                 }
                 ways.add(obj("zhifutype", 1, "cardnum", 0, "carmoney", 0, "lx_gsname_jc", "微信支付", "gsname", "微信支付"));
                 ways.add(obj("zhifutype", 2, "cardnum", 0, "carmoney", 0, "lx_gsname_jc", "支付宝支付", "gsname", "支付宝支付"));
@@ -1015,7 +1010,7 @@ public final class BackendServer {
                 checkPayPwd(d, r.p("zfpwd"));
                 int cardnum = r.i(0, "jykId");
                 Binding card = null;
-                for (Binding b : bindings) if (b.uid == d.id && b.isgl == 1 && b.cardnum == cardnum) card = b;
+                for (Binding b : bound(d)) if (b.cardnum == cardnum) card = b;
                 if (card == null) throw new Fail(400, "请选择公司卡");
                 if (card.money < o.paid) throw new Fail(400, "公司余额不足");
                 card.money = r2(card.money - o.paid);
@@ -1033,30 +1028,21 @@ public final class BackendServer {
         o.state = 3;
         o.payName = payName;
         JSONObject s = station(o.stationId);
-        Bill b = bill(d.id, 0, "加油消费", -o.paid, payName);
+        Bill b = new Bill();
+        b.id = next();
+        b.uid = d.id;
+        b.title = "加油消费";
+        b.money = -o.paid;
+        b.payName = payName;
         b.subsidy = o.discount;
         b.orderNum = o.num;
         b.typename = o.oilName;
         b.logo = s.getString("logoimg");
         b.content = s.getString("lx_gsname") + " " + o.oilName + " " + String.format(Locale.ROOT, "%.2f", o.litres)
                 + "升，优惠" + String.format(Locale.ROOT, "%.2f", o.discount) + "元";
+        bills.add(b);
         message(d.id, "1", String.valueOf(b.id), "0", "消费提醒",
                 "您在" + s.getString("lx_gsname") + "加油消费" + String.format(Locale.ROOT, "%.2f", o.paid) + "元", 0, 0);
-    }
-
-    private Bill bill(int uid, int spType, String title, double money, String payName) {
-        Bill b = new Bill();
-        b.id = next();
-        b.uid = uid;
-        b.spType = spType;
-        b.title = title;
-        b.money = r2(money);
-        b.payName = payName;
-        b.typename = "";
-        b.logo = "";
-        b.content = title + " " + payName;
-        bills.add(b);
-        return b;
     }
 
     private JSONObject wxPay(String ref) {
@@ -1164,25 +1150,6 @@ public final class BackendServer {
         throw new Fail(400, "银行卡不存在");
     }
 
-    /** ChongzhiMoneyList -> RechargeSelectBean[] (plain); WeixinChongzhiba / AlipayChongzhiba: czid -> pay payload. */
-    private Reply recharge(Req r) {
-        JSONArray options = data.getJSONArray("recharge");
-        if (r.name.equalsIgnoreCase("ChongzhiMoneyList")) return ok("获取成功", options);
-        Driver d = me(r);
-        int czid = r.i(0, "czid");
-        JSONObject opt = null;
-        for (Object o : options) if (((JSONObject) o).getIntValue("id") == czid) opt = (JSONObject) o;
-        if (opt == null) throw new Fail(400, "请选择充值金额");
-        boolean wx = r.name.equalsIgnoreCase("WeixinChongzhiba");
-        String ref = "CZ" + LocalDateTime.now().format(STAMP) + next();
-        double amount = opt.getDoubleValue("addmoney");
-        if (!gateway.pay(wx ? "wechat" : "alipay", ref, amount)) throw new Fail(400, "支付未完成");
-        double credit = r2(amount + Double.parseDouble(opt.getString("reducemoney")));
-        d.balance = r2(d.balance + credit);
-        bill(d.id, 1, "余额充值", credit, wx ? "微信支付" : "支付宝支付");
-        return ok("充值成功", wx ? JSON.toJSONString(wxPay(ref)) : alipay(ref, amount));
-    }
-
     // ---------------------------------------------------------------- bills and messages
 
     private Reply bills(Req r) {
@@ -1204,7 +1171,7 @@ public final class BackendServer {
         if (r.name.equalsIgnoreCase("GetZhangdan_Top")) { // year, month -> expense, subsidy, balance
             double spent = 0, subsidy = 0;
             for (Bill b : inMonth) {
-                if (b.spType == 0) spent -= b.money;
+                spent -= b.money;
                 subsidy += b.subsidy;
             }
             return okDes("获取成功", obj("zhichu", r2(spent), "buzhu", r2(subsidy), "carmoney", d.balance));
@@ -1212,7 +1179,7 @@ public final class BackendServer {
         List<Object> out = new ArrayList<>(); // GetZhangdan_List: pageSize, pageCurrent, year, month
         int row = 0;
         for (Bill b : inMonth) {
-            out.add(obj("rowNum", ++row, "zd_id", b.id, "zd_uid", b.uid, "sp_type", b.spType, "zd_title", b.title,
+            out.add(obj("rowNum", ++row, "zd_id", b.id, "zd_uid", b.uid, "sp_type", 0, "zd_title", b.title,
                     "zd_money", money(b.money), "createdate", time(b.created), "createtime", time(b.created),
                     "order_num", b.orderNum, "typename", b.typename, "zhifutype", b.payName, "logoimg", b.logo));
         }
@@ -1280,7 +1247,7 @@ public final class BackendServer {
                 String title = r.need("请输入标题", "sqtit");
                 Double amount = r.d("sqmoney");
                 if (amount == null || amount <= 0) throw new Fail(400, "请输入正确的金额");
-                List<Binding> bound = where(bindings, b -> b.uid == d.id && b.isgl == 1);
+                List<Binding> bound = bound(d);
                 if (bound.isEmpty()) throw new Fail(400, "您还未绑定公司");
                 MoneyRequest q = new MoneyRequest();
                 q.id = next();
@@ -1340,31 +1307,56 @@ public final class BackendServer {
         switch (r.i(-1, "isgl")) {
             case 2:
                 if (b.isgl != 0) throw new Fail(400, "您已绑定该公司");
-                b.isgl = 1;
-                b.cardnum = 880000 + b.id;
-                d.company = c.getString("gsname");
+                bind(b, d);
                 msg = "绑定成功";
                 break;
             case 3:
                 if (b.isgl != 0) throw new Fail(400, "您已绑定该公司");
-                b.isgl = 3;
+                setIsgl(b, 3);
                 msg = "已拒绝绑定";
                 break;
             case 5:
                 if (b.isgl == 1 && d.company.equals(c.getString("gsname"))) d.company = "";
                 msg = b.isgl == 1 ? "已解除绑定" : "已拒绝绑定";
-                b.isgl = b.isgl == 1 ? 5 : 3;
+                setIsgl(b, b.isgl == 1 ? 5 : 3);
                 break;
             default:
                 throw new Fail(400, "参数错误");
         }
-        for (Message m : messages) if (m.xxId.equals(b.messageId)) m.isgl = b.isgl;
         return ok(msg, "");
+    }
+
+    /** The driver accepts: a company card and the company on the profile. */
+    private void bind(Binding b, Driver d) {
+        setIsgl(b, 1);
+        b.cardnum = 880000 + b.id;
+        d.company = company(b.companyId).getString("gsname");
+    }
+
+    /** The binding's state, shown on its request message too. */
+    private void setIsgl(Binding b, int isgl) {
+        b.isgl = isgl;
+        for (Message m : messages) if (m.xxId.equals(b.messageId)) m.isgl = isgl;
+    }
+
+    /** The driver's bound companies, newest first. */
+    private List<Binding> bound(Driver d) {
+        return where(bindings, b -> b.uid == d.id && b.isgl == 1);
+    }
+
+    /** A bound company's card as a way to pay (zhifutype 3). */
+    private JSONObject companyCard(Binding b) {
+        JSONObject c = company(b.companyId);
+        return obj("zhifutype", 3, "cardnum", b.cardnum, "carmoney", b.money, "lx_gsname_jc", c.get("lx_gsname_jc"),
+                "gsname", c.get("gsname"));
     }
 
     // ---------------------------------------------------------------- app-wide information
 
-    /** AppDown -> DES APPBean; SystemTreaty -> DES AgreementBean; GetBannerList -> DES BannerBeans[] + Total; GetSpeechToken -> DES(token). */
+    /**
+     * AppDown -> DES APPBean; SystemTreaty -> DES AgreementBean; GetBannerList -> DES BannerBeans[] + Total;
+     * GetSpeechToken -> DES(token); ChongzhiMoneyList -> RechargeSelectBean[] (plain).
+     */
     private Reply info(Req r) {
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "appdown": { // appPath is a path on this server
@@ -1379,6 +1371,8 @@ public final class BackendServer {
                 banners.sort(Comparator.comparingInt(b -> b.getIntValue("sort")));
                 return new Reply(200, "获取成功", des(banners), banners.size());
             }
+            case "chongzhimoneylist":
+                return ok("获取成功", data.getJSONArray("recharge"));
             default:
                 return ok("获取成功", Des.encrypt(newToken()));
         }

@@ -28,7 +28,7 @@ final class Model {
     }
 
     static final class Bill {
-        int id, uid, spType; // sp_type: 0 fuel, 1 top-up, 2 refund
+        int id, uid; // every bill is a fuel payment (sp_type 0)
         String title, typename, payName, orderNum, logo, content;
         double money, subsidy;
         LocalDateTime created = LocalDateTime.now();

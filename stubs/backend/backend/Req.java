@@ -83,12 +83,11 @@ final class Req {
         }
     }
 
-    /** The last uploaded non-empty file under one of the names (or any name when none given). */
+    /** The last uploaded non-empty file under one of the names. */
     Upload file(String... names) {
         Upload found = null;
         for (Upload u : files) {
             if (u.data.length == 0) continue;
-            if (names.length == 0) found = u;
             for (String n : names) if (n.equalsIgnoreCase(u.field)) found = u;
         }
         return found;

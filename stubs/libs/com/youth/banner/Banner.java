@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -19,7 +18,6 @@ public class Banner extends FrameLayout {
 
     private ImageLoader imageLoader;
     private final List<Object> images = new ArrayList<>();
-    private OnBannerListener listener;
 
     public Banner(Context context) {
         super(context);
@@ -46,32 +44,15 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
-        this.listener = listener;
-        return this;
-    }
-
     /** Rebuilds the children from the images: one ImageView each, only the first visible. */
     public Banner start() {
         removeAllViews();
         for (int i = 0; i < images.size(); i++) {
-            ImageView imageView = imageLoader == null ? null : imageLoader.createImageView(getContext());
-            if (imageView == null) {
-                imageView = new ImageView(getContext());
-            }
+            ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (imageLoader != null) {
                 imageLoader.displayImage(getContext(), images.get(i), imageView);
             }
-            final int position = i;
-            imageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        listener.OnBannerClick(position);
-                    }
-                }
-            });
             imageView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
             addView(imageView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }

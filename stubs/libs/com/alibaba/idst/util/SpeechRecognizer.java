@@ -5,19 +5,12 @@ package com.alibaba.idst.util;
 public class SpeechRecognizer {
 
     private final SpeechRecognizerCallback callback;
-    private String token;
-    private String appkey;
 
     SpeechRecognizer(SpeechRecognizerCallback callback) {
         this.callback = callback;
     }
 
     public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setAppkey(String appkey) {
-        this.appkey = appkey;
     }
 
     public int start() {

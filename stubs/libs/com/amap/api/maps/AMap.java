@@ -1,4 +1,4 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps): the map controller; keeps its listeners, markers, settings and camera, draws nothing.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): the map controller; keeps its markers and info window adapter, draws nothing.
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -16,17 +16,9 @@ public class AMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private OnMapClickListener onMapClickListener;
-    private OnMyLocationChangeListener onMyLocationChangeListener;
-    private InfoWindowAdapter infoWindowAdapter;
-    private OnInfoWindowClickListener onInfoWindowClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
-    private CameraUpdate camera;
+    private InfoWindowAdapter infoWindowAdapter; // read by ShowNearbyMapActivityTest
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public UiSettings getUiSettings() {
@@ -34,7 +26,6 @@ public class AMap {
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        onMyLocationChangeListener = listener;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -53,27 +44,18 @@ public class AMap {
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        onInfoWindowClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void moveCamera(CameraUpdate update) {
-        camera = update;
     }
 
     public interface OnMapClickListener {

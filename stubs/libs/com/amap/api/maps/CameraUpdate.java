@@ -1,15 +1,8 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps): a camera change (only a zoom level here).
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): a camera change (nothing is drawn, so it holds nothing).
 package com.amap.api.maps;
 
 public class CameraUpdate {
 
-    private final float zoom;
-
-    CameraUpdate(float zoom) {
-        this.zoom = zoom;
-    }
-
-    public float getZoom() {
-        return zoom;
+    CameraUpdate() {
     }
 }

@@ -8,20 +8,14 @@ import java.util.List;
 public class AmapNaviParams {
 
     private final Poi start;
-    private final List<Poi> ways;
     private final Poi end;
-    private final AmapNaviType naviType;
-    private boolean useInnerVoice;
 
     public AmapNaviParams(Poi start, List<Poi> ways, Poi end, AmapNaviType naviType) {
         this.start = start;
-        this.ways = ways;
         this.end = end;
-        this.naviType = naviType;
     }
 
     public AmapNaviParams setUseInnerVoice(boolean useInnerVoice) {
-        this.useInnerVoice = useInnerVoice;
         return this;
     }
 
@@ -29,19 +23,7 @@ public class AmapNaviParams {
         return start;
     }
 
-    public List<Poi> getWays() {
-        return ways;
-    }
-
     public Poi getEnd() {
         return end;
-    }
-
-    public AmapNaviType getNaviType() {
-        return naviType;
-    }
-
-    public boolean isUseInnerVoice() {
-        return useInnerVoice;
     }
 }

@@ -19,15 +19,9 @@ public class DownloadManager {
     private static final String TAG = "DownloadManager";
     private static DownloadManager manager;
 
-    private Context context;
     private String apkName;
     private String apkUrl;
     private String downloadPath;
-    private int smallIcon;
-
-    private DownloadManager(Context context) {
-        this.context = context;
-    }
 
     public static DownloadManager getInstance() {
         return getInstance(null);
@@ -35,9 +29,7 @@ public class DownloadManager {
 
     public static synchronized DownloadManager getInstance(Context context) {
         if (manager == null) {
-            manager = new DownloadManager(context == null ? null : context.getApplicationContext());
-        } else if (context != null) {
-            manager.context = context.getApplicationContext();
+            manager = new DownloadManager();
         }
         return manager;
     }
@@ -45,7 +37,6 @@ public class DownloadManager {
     /** Drops the singleton; the next getInstance makes a fresh one. */
     public void release() {
         synchronized (DownloadManager.class) {
-            context = null;
             if (manager == this) {
                 manager = null;
             }
@@ -68,7 +59,6 @@ public class DownloadManager {
     }
 
     public DownloadManager setSmallIcon(int smallIcon) {
-        this.smallIcon = smallIcon;
         return this;
     }
 

@@ -16,11 +16,9 @@ public class TimePickerBuilder {
 
     private final Context context;
     private final OnTimeSelectListener listener;
-    private boolean[] type = new boolean[]{true, true, true, false, false, false};
     private String cancelText;
     private String submitText;
     private String titleText;
-    private boolean dialog;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -29,7 +27,6 @@ public class TimePickerBuilder {
 
     /** Which of year, month, day, hour, minute, second are shown; only the date is picked here. */
     public TimePickerBuilder setType(boolean[] type) {
-        this.type = type;
         return this;
     }
 
@@ -49,7 +46,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for the Getui push SDK (com.igexin): a notification message (title and content).
+// Stand-in for the Getui push SDK (com.igexin): a notification message (its title).
 package com.igexin.sdk.message;
 
 public class GTNotificationMessage extends GTPushMessage {
 
     private String title;
-    private String content;
 
     public String getTitle() {
         return title;
@@ -12,13 +11,5 @@ public class GTNotificationMessage extends GTPushMessage {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

@@ -24,7 +24,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean manualLoadMore = false;
     private boolean refreshing = false;
     private boolean loading = false;
-    private boolean noMoreData = false;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -52,14 +51,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public boolean isEnableRefresh() {
-        return enableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
     @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
@@ -68,7 +59,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Also switches load-more on, unless setEnableLoadMore was called before. */
     @Override
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        refreshListener = listener;
         loadMoreListener = listener;
         if (!manualLoadMore && listener != null) {
             enableLoadMore = true;
@@ -76,16 +68,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        setOnLoadMoreListener(listener);
-        return this;
-    }
-
     /**
-     * Starts a refresh when refresh is enabled and nothing is running: the state is "refreshing" at once
-     * (and "no more data" is cleared), onRefresh is posted to the main thread. Returns whether it started.
+     * Starts a refresh when refresh is enabled and nothing is running: the state is "refreshing" at once,
+     * onRefresh is posted to the main thread. Returns whether it started.
      */
     @Override
     public boolean autoRefresh() {
@@ -93,7 +78,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         refreshing = true;
-        noMoreData = false;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -107,10 +91,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    /** Like autoRefresh, for load-more: needs load-more enabled and "no more data" not set. */
+    /** Like autoRefresh, for load-more: needs load-more enabled. */
     @Override
     public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || refreshing || loading) {
+        if (!enableLoadMore || refreshing || loading) {
             return false;
         }
         loading = true;
@@ -137,32 +121,5 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        loading = false;
-        noMoreData = true;
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
-        return this;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
     }
 }

@@ -9,10 +9,6 @@ public class Marker {
         this.options = options;
     }
 
-    public MarkerOptions getOptions() {
-        return options;
-    }
-
     public String getTitle() {
         return options.getTitle();
     }

@@ -3,17 +3,11 @@ package com.amap.api.maps.model;
 
 public class MarkerOptions {
 
-    private float anchorU = 0.5f;
-    private float anchorV = 1f;
     private LatLng position;
     private String title;
     private String snippet;
-    private boolean draggable;
-    private BitmapDescriptor icon;
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
@@ -33,12 +27,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -52,13 +44,5 @@ public class MarkerOptions {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -5,14 +5,7 @@ public class MyLocationStyle {
 
     public static final int LOCATION_TYPE_LOCATE = 1;
 
-    private int myLocationType;
-
     public MyLocationStyle myLocationType(int type) {
-        myLocationType = type;
         return this;
-    }
-
-    public int getMyLocationType() {
-        return myLocationType;
     }
 }
