@@ -48,7 +48,7 @@ public interface ApiService {
      * 添加意见建议
      */
     @FormUrlEncoded
-    @POST("http://192.168.22.150:8085/Order/ComplaintInfoAdd")
+    @POST("Order/ComplaintInfoAdd")
     Observable<ObjectData<String>> AdviceAdd(@FieldMap LinkedHashMap<String, Object> map);
 
 }

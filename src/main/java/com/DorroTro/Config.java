@@ -16,7 +16,7 @@ public class Config {
     public static final String EMPTY = "";
     public static final int OK = 200;
 
-    public static final String QuitLogin = "http://api.refuel.example/UserLogin/QuitLogin";     //退出登录
+    public static final String QuitLogin = "https://api.refuel.example/UserLogin/QuitLogin";     //退出登录
 
     /**
      * 首页的模拟数据
@@ -74,146 +74,146 @@ public class Config {
         return list;
     }
 
-    public static final String HYZCDL = "http://api.refuel.example/UserLogin/LoginOut";     //退出登录
+    public static final String HYZCDL = "https://api.refuel.example/UserLogin/LoginOut";     //退出登录
 
-    public static final String YZMDL = "http://api.refuel.example/UserLogin/DriverCodeLogin";     //验证码登录
+    public static final String YZMDL = "https://api.refuel.example/UserLogin/DriverCodeLogin";     //验证码登录
 
-    public static final String ZHMMdl = "http://api.refuel.example/UserLogin/DriverLogin";     //账号密码登录
-
-
-    public static final String GETscjyzList = "http://api.refuel.example/Order/MyShoucangShop_List";     //收藏加油站列表
+    public static final String ZHMMdl = "https://api.refuel.example/UserLogin/DriverLogin";     //账号密码登录
 
 
-    public static final String HQXXlIst = "http://api.refuel.example/Order/GetSystemInfo";     //获取系统消息列表
-
-    public static final String GRZXXGZL = "http://api.refuel.example/AboutMe/UserInfoSet";     //个人中心修改资料
-
-    public static final String GETddlistXQ = "http://api.refuel.example/Order/GetOrderDetails";     //订单列表详情
+    public static final String GETscjyzList = "https://api.refuel.example/Order/MyShoucangShop_List";     //收藏加油站列表
 
 
-    public static final String SCQXJYZ = "http://api.refuel.example/Order/MyShoucangShop";     //收藏取消加油站
+    public static final String HQXXlIst = "https://api.refuel.example/Order/GetSystemInfo";     //获取系统消息列表
 
-    public static final String getPnfjia = "http://api.refuel.example/Order/OrderAppraise";     //订单评分
+    public static final String GRZXXGZL = "https://api.refuel.example/AboutMe/UserInfoSet";     //个人中心修改资料
 
-    public static final String zhifusuccess = "http://api.refuel.example/Order/PaySucess";     //订单支付成功按钮点击接口
+    public static final String GETddlistXQ = "https://api.refuel.example/Order/GetOrderDetails";     //订单列表详情
 
 
-    public static final String GETbanner = "http://api.refuel.example/Home/GetBannerList";     //获取banner接口
+    public static final String SCQXJYZ = "https://api.refuel.example/Order/MyShoucangShop";     //收藏取消加油站
+
+    public static final String getPnfjia = "https://api.refuel.example/Order/OrderAppraise";     //订单评分
+
+    public static final String zhifusuccess = "https://api.refuel.example/Order/PaySucess";     //订单支付成功按钮点击接口
+
+
+    public static final String GETbanner = "https://api.refuel.example/Home/GetBannerList";     //获取banner接口
 
 
     /**
      * 判断用户是否绑定
      */
     public static final String SelBangdingYSGS = "";     //判断用户是否绑定
-    public static final String SelBangdingYSGSS = "http://api.refuel.example/AboutMe/IsUnbundling";     //判断用户是否绑定
+    public static final String SelBangdingYSGSS = "https://api.refuel.example/AboutMe/IsUnbundling";     //判断用户是否绑定
 
 
     /**
      * 获取营业网点详情
      */
-    public static final String JYZXiangq = "http://api.refuel.example/Order/OilStandDetials";     //获取营业网点详情
+    public static final String JYZXiangq = "https://api.refuel.example/Order/OilStandDetials";     //获取营业网点详情
 
     /**
      * 修改支付密码
      */
-    public static final String XGPas = "http://api.refuel.example/UserLogin/UpdatePwd";     //修改支付密码
+    public static final String XGPas = "https://api.refuel.example/UserLogin/UpdatePwd";     //修改支付密码
 
     /**
      * 设置支付密码
      */
-    public static final String GetXGZFM = "http://api.refuel.example/UserLogin/SetPayPwd";
+    public static final String GetXGZFM = "https://api.refuel.example/UserLogin/SetPayPwd";
 
     /**
      * 营业网点
      */
-    public static final String JYZlIST = "http://api.refuel.example/Home/GetOilStandList";     //营业网点
+    public static final String JYZlIST = "https://api.refuel.example/Home/GetOilStandList";     //营业网点
 
 
     /**
      * 加油站列表
      */
-    public static final String GetJiayouzhanList = "http://api.refuel.example/KmjyApi/GetJiayouzhanList";     //加油站列表
+    public static final String GetJiayouzhanList = "https://api.refuel.example/KmjyApi/GetJiayouzhanList";     //加油站列表
     /**
      * 加油站查询更多
      */
-    public static final String GetJiayouzhanMore = "http://api.refuel.example/KmjyApi/GetJiayouzhanMore";     //加油站查询更多
+    public static final String GetJiayouzhanMore = "https://api.refuel.example/KmjyApi/GetJiayouzhanMore";     //加油站查询更多
     /**
      * 加油站订单支付接口
      */
-    public static final String Getzhifi = "http://api.refuel.example/Home/OrderPay";
+    public static final String Getzhifi = "https://api.refuel.example/Home/OrderPay";
     /**
      * 取消收藏加油站
      */
-    public static final String GetQuxiaojyz = "http://api.refuel.example/Order/ManagerFavorite";
+    public static final String GetQuxiaojyz = "https://api.refuel.example/Order/ManagerFavorite";
 
 
     /**
      * 获取银行卡的名字
      */
-    public static final String GetBankName = "http://api.refuel.example/JDPay/GetBankName";
+    public static final String GetBankName = "https://api.refuel.example/JDPay/GetBankName";
 
 
     /**
      * 获取平台服务协议
      */
-    public static final String GetZhucexieyi = "http://api.refuel.example/AboutMe/SystemTreaty";
+    public static final String GetZhucexieyi = "https://api.refuel.example/AboutMe/SystemTreaty";
 
 
     /**
      * 获取用油品的加油站
      */
-    public static final String Getyplist = "http://api.refuel.example/Home/GetOilProductList";     //获取用油品的加油站
+    public static final String Getyplist = "https://api.refuel.example/Home/GetOilProductList";     //获取用油品的加油站
 
 
     /**
      * 上传经纬度
      */
-    public static final String Getgiflist = "http://api.refuel.example/Home/GetLonLat";     //上传经纬度
+    public static final String Getgiflist = "https://api.refuel.example/Home/GetLonLat";     //上传经纬度
 
 
     /**
      * 获取个人用户信息详情
      */
-    public static final String GetHYYHXQ = "http://api.refuel.example/AboutMe/GetUserInfo";     //获取个人用户信息详情
+    public static final String GetHYYHXQ = "https://api.refuel.example/AboutMe/GetUserInfo";     //获取个人用户信息详情
 
     /**
      * 账单详情
      */
-    public static final String ZHngddanxqw = "http://api.refuel.example/Order/GetBillDetails";
+    public static final String ZHngddanxqw = "https://api.refuel.example/Order/GetBillDetails";
 
     /**
      * 我的订单
      */
-    public static final String YhDDList = "http://api.refuel.example/Order/GetOrderList";     //我的订单列表
+    public static final String YhDDList = "https://api.refuel.example/Order/GetOrderList";     //我的订单列表
 
 
     /**
      * 修改密码
      */
-    public static final String XGMM = "http://api.refuel.example/UserLogin/PasswordReset";     //修改密码
+    public static final String XGMM = "https://api.refuel.example/UserLogin/PasswordReset";     //修改密码
 
 
     /**
      * 获取验证码
      */
-    public static final String HQYZM = "http://api.refuel.example/UserLogin/GetVerifyCode";     //获取验证码
+    public static final String HQYZM = "https://api.refuel.example/UserLogin/GetVerifyCode";     //获取验证码
 
     /**
      * 用户注册
      */
-    public static final String YHZC = "http://api.refuel.example/UserLogin/UserRegister";     //用户注册
+    public static final String YHZC = "https://api.refuel.example/UserLogin/UserRegister";     //用户注册
 
 
     /**
      * 登录验证
      */
-    public static final String login = "http://api.refuel.example/UserLogin/SijiLogin";     //登录验证
+    public static final String login = "https://api.refuel.example/UserLogin/SijiLogin";     //登录验证
 
     /**
      * 登录
      */
     public static final String GetYanzhenma = "";     //登录
-    public static final String GEYDlzc = "http://api.refuel.example/UserLogin/VerifyUserLogin";     //验证用户登录
+    public static final String GEYDlzc = "https://api.refuel.example/UserLogin/VerifyUserLogin";     //验证用户登录
 
     /**
      * 听众协议
@@ -224,81 +224,81 @@ public class Config {
     /**
      * 获取语音token
      */
-    public static final String GetToken = "http://api.refuel.example/Home/GetSpeechToken";
+    public static final String GetToken = "https://api.refuel.example/Home/GetSpeechToken";
 
 
     /**
      * app 系统通知    变量名：GetSystemInfo
      */
-    public static final String GetSystemInfo = "http://api.refuel.example/KmjyApi/GetSystemInfo";         //系统通知
+    public static final String GetSystemInfo = "https://api.refuel.example/KmjyApi/GetSystemInfo";         //系统通知
 
     //更改阅读状态(消息)    变量名：SetReadZt
     public static final String SetReadZt = EMPTY;
 
     //更改阅读状态(消息)    变量名：SHEZHIYIDU
-    public static final String SHEZHIYIDU = "http://api.refuel.example/Order/SetReadZt";         //设置已读状态
+    public static final String SHEZHIYIDU = "https://api.refuel.example/Order/SetReadZt";         //设置已读状态
 
     /**
      * app 系统市级联动数据     变量名：GetSygsList
      */
-    public static final String GetSygsList = "http://api.refuel.example/KmjyApi/GetSygsList";         //系统市级联动
+    public static final String GetSygsList = "https://api.refuel.example/KmjyApi/GetSygsList";         //系统市级联动
 
     //用户注销    变量名：UserZhuxiaoNso
     public static final String UserZhuxiaoNso = EMPTY;
 
     //用户注销接口    变量名：UserZhuxiaoNo
-    public static final String UserZhuxiaoNo = "http://api.refuel.example/UserLogin/LogOff";
+    public static final String UserZhuxiaoNo = "https://api.refuel.example/UserLogin/LogOff";
 
     //首页用户信息    变量名：GetIndexUser
-    public static final String GetIndexUser = "http://api.refuel.example/KmjyApi/GetIndexUser";
+    public static final String GetIndexUser = "https://api.refuel.example/KmjyApi/GetIndexUser";
 
     //用户反馈详情提交接口    变量名：TOSUJIANY
-    public static final String TOSUJIANY = "http://api.refuel.example/Order/ComplaintInfoAdd";         //用户反馈详情提交接口
+    public static final String TOSUJIANY = "https://api.refuel.example/Order/ComplaintInfoAdd";         //用户反馈详情提交接口
 
 
     //微信充值方法    变量名：WeixinChongzhiba
-    public static final String WeixinChongzhiba = "http://api.refuel.example/KmjyApi/WeixinChongzhiba";         //微信充值
+    public static final String WeixinChongzhiba = "https://api.refuel.example/KmjyApi/WeixinChongzhiba";         //微信充值
 
     //充值明细列表   变量名：GetZhangdan_list
-    public static final String GetZhangdan_list = "http://api.refuel.example/Order/GetZhangdan_List";         //充值明细列表
+    public static final String GetZhangdan_list = "https://api.refuel.example/Order/GetZhangdan_List";         //充值明细列表
 
     //充值明细列表   变量名：GetZhangDsan
-    public static final String GetZhangDsan = "http://api.refuel.example/Order/GetZhangdan_List";
+    public static final String GetZhangDsan = "https://api.refuel.example/Order/GetZhangdan_List";
 
     //充值明细列表   变量名：GetZhangdan_List
-    public static final String GetZhangdan_List = "http://api.refuel.example/KmjyApi/GetZhangdan_List";
+    public static final String GetZhangdan_List = "https://api.refuel.example/KmjyApi/GetZhangdan_List";
 
-    public static final String GetZhangdan_Tops = "http://api.refuel.example/Order/GetZhangdan_Top";         //充值明细顶部金额统计
+    public static final String GetZhangdan_Tops = "https://api.refuel.example/Order/GetZhangdan_Top";         //充值明细顶部金额统计
 
     //充值明细顶部金额统计   变量名：GetZhangdan_Top
-    public static final String GetZhangdan_Top = "http://api.refuel.example/KmjyApi/GetZhangdan_Top";         //充值明细顶部金额统计
+    public static final String GetZhangdan_Top = "https://api.refuel.example/KmjyApi/GetZhangdan_Top";         //充值明细顶部金额统计
 
     //用户充值金额列表   变量名：ChongzhiMoneyList
-    public static final String ChongzhiMoneyList = "http://api.refuel.example/KmjyApi/ChongzhiMoneyList";         //用户充值金额列表
+    public static final String ChongzhiMoneyList = "https://api.refuel.example/KmjyApi/ChongzhiMoneyList";         //用户充值金额列表
 
 
     //支付宝充值  变量名：AlipayChongzhiba
-    public static final String AlipayChongzhiba = "http://api.refuel.example/KmjyApi/AlipayChongzhiba";         //支付宝充值
+    public static final String AlipayChongzhiba = "https://api.refuel.example/KmjyApi/AlipayChongzhiba";         //支付宝充值
 
     //用户余额申请提现记录列表  变量名：UserShenqingList
-    public static final String UserShenqingList = "http://api.refuel.example/KmjyApi/UserShenqingList";         //用户余额申请提现记录列表
+    public static final String UserShenqingList = "https://api.refuel.example/KmjyApi/UserShenqingList";         //用户余额申请提现记录列表
 
     //用户余额申请提现  变量名：UserShenqingAddmoney
-    public static final String UserShenqingAddmoney = "http://api.refuel.example/KmjyApi/UserShenqingAddmoney";         //用户余额申请提现
+    public static final String UserShenqingAddmoney = "https://api.refuel.example/KmjyApi/UserShenqingAddmoney";         //用户余额申请提现
 
     //用户申请详情  变量名：UserShenqingShow
-    public static final String UserShenqingShow = "http://api.refuel.example/KmjyApi/UserShenqingShow";         //用户申请详情
+    public static final String UserShenqingShow = "https://api.refuel.example/KmjyApi/UserShenqingShow";         //用户申请详情
 
     /**
      * 应用下载    变量名：AppDown
      */
-    public static final String AppDown = "http://api.refuel.example/AboutMe/AppDown";
+    public static final String AppDown = "https://api.refuel.example/AboutMe/AppDown";
 
     //更改头像     GETgtX   UserImgSet
-    public static final String GETGTX = "http://api.refuel.example/AboutMe/UserImgSet";
+    public static final String GETGTX = "https://api.refuel.example/AboutMe/UserImgSet";
 
     //更新应用程序接口    变量名：Gengfxin
-    public static final String Gengfxin = "http://api.refuel.example/AboutMe/AppDown";//更新应用程序接口
+    public static final String Gengfxin = "https://api.refuel.example/AboutMe/AppDown";//更新应用程序接口
 
     //您车辆所属物流公司接口   名字：GetGuanlianWLGS
     public static final String GetGuanlianWLGS = "";//您车辆所属物流公司接口
@@ -307,7 +307,7 @@ public class Config {
     public static final String GetCheliangZiliao = "";//获取车辆资料
 
     //修改车辆资料   变量名：UpdateCheliangZiliao
-    public static final String UpdateCheliangZiliao = "http://api.refuel.example/KmjyApi/UpdateCheliangZiliao";//修改车辆资料
+    public static final String UpdateCheliangZiliao = "https://api.refuel.example/KmjyApi/UpdateCheliangZiliao";//修改车辆资料
 
     //获取改用户资料    变量名：UpdateUserZiliao
     public static final String UpdateUserZiliao = "";//获取改用户资料
@@ -317,7 +317,7 @@ public class Config {
     public static final String IsokZhifuPass = EMPTY;
 
     //验证支付密码版
-    public static final String IsokZhifuPasss = "http://api.refuel.example/Home/VerifyPayPwd";
+    public static final String IsokZhifuPasss = "https://api.refuel.example/Home/VerifyPayPwd";
 
 
     //乐jd 签约申请   字段：Tonglian_Qianyue_Shenqing
@@ -340,9 +340,9 @@ public class Config {
     //以领取优惠券列表  变量名：MyBankList
     public static final String MyBankList = "";         //以领取优惠券列表
 
-    public static final String SetupMoren_DEl_Bank = "http://api.refuel.example/JDPay/SetupMoren_DEl_Bank";//修改银行卡列表
+    public static final String SetupMoren_DEl_Bank = "https://api.refuel.example/JDPay/SetupMoren_DEl_Bank";//修改银行卡列表
 
-    public static final String Hqyhxx = "http://api.refuel.example/AboutMe/GetAboutMeInfo";     //获取我的信息
+    public static final String Hqyhxx = "https://api.refuel.example/AboutMe/GetAboutMeInfo";     //获取我的信息
 
 
     //注册时候的地址
@@ -353,14 +353,14 @@ public class Config {
     public static final String MyShoucangShop = "";
 
     //收藏加油站列表    变量名：MyShoucangShop_List
-    public static final String MyShoucangShop_List = "http://api.refuel.example/KmjyApi/MyShoucangShop_List";
+    public static final String MyShoucangShop_List = "https://api.refuel.example/KmjyApi/MyShoucangShop_List";
 
 
     /**
      * 优惠加油生成订单    变量名：YouhuijiayouCreatOrder
      */
     public static final String YouhuijiayouCreatOrder = "";
-    public static final String YouhuijiayouCreatOrders = "http://api.refuel.example/Order/CreateOrder";
+    public static final String YouhuijiayouCreatOrders = "https://api.refuel.example/Order/CreateOrder";
     /**
      * 优惠加油查询订单    变量名：YouhuijiayouOrderList
      */
@@ -381,10 +381,10 @@ public class Config {
     //二维码验证优惠加油人信息列表   变量名：ZhifuOkGetOrderZiliao
     public static final String ZhifuOkGetOrderZiliao = "";
     //司机买单二维码展示    变量名：ScanQRcodeShow
-    public static final String ScanQRcodeShow = "http://api.refuel.example/KmjyApi/ScanQRcodeShow";
+    public static final String ScanQRcodeShow = "https://api.refuel.example/KmjyApi/ScanQRcodeShow";
 
     //司机买单二维码展示    变量名：ScanQRcodeShows
-    public static final String ScanQRcodeShows = "http://api.refuel.example/Order/ScanQRcodeShow";
+    public static final String ScanQRcodeShows = "https://api.refuel.example/Order/ScanQRcodeShow";
 
     public static final String OPINION_SUGGESTION_REFRESH_KEY = "opinion_suggestion_refresh";
 

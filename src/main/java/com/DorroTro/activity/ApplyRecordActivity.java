@@ -73,7 +73,7 @@ public class ApplyRecordActivity extends PresenterBaseActivity {
      * 获取列表
      */
     private void UserShenqingList(){
-        OkHttpUtils.post().url("http://api.refuel.example/AppApi/UserShenqingList")
+        OkHttpUtils.post().url("https://api.refuel.example/AppApi/UserShenqingList")
                 .addParams("id", Config.getUserId()).addParams("token",Config.getToken())
                 .addParams("pageSize","15").addParams("currPage",page+"")
                 .build().execute(new MyCallback() {

@@ -111,7 +111,7 @@ public class MainActivity extends PresenterBaseActivity {
     private void AppDown() {
         OkHttpUtils
                 .post()
-                .url("http://api.fuelapp.example/AboutMe/AppDown")
+                .url("https://api.fuelapp.example/AboutMe/AppDown")
                 .build()
                 .execute(new MyCallback() {
 

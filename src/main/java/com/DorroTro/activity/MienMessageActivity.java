@@ -93,7 +93,7 @@ public class MienMessageActivity extends PresenterBaseActivity<IMienMessageView,
 
     private void GetSystemInfo() {
         OkHttpUtils.post()
-                .url("http://api.refuel-service.example/Order/GetSystemInfo")
+                .url("https://api.refuel-service.example/Order/GetSystemInfo")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageSize", "10")

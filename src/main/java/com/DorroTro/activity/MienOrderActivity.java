@@ -240,7 +240,7 @@ public class MienOrderActivity extends PresenterBaseActivity {
     }
 
     private void YouhuijiayouOrderList(int id) {
-        OkHttpUtils.post().url("http://api.refuel-service.example/Order/GetOrderList")
+        OkHttpUtils.post().url("https://api.refuel-service.example/Order/GetOrderList")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("PageSize", "15")

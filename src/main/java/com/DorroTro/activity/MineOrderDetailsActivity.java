@@ -256,7 +256,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
     private void IsokZhifuPass() {
         showLoading();
         OkHttpUtils.post()
-                .url("http://api.service.example/Home/VerifyPayPwd")
+                .url("https://api.service.example/Home/VerifyPayPwd")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build()

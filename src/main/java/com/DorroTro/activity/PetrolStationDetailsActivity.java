@@ -127,7 +127,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
     private void GetJiayouzhanMore() {//加油站详情
         OkHttpUtils
                 .post()
-                .url("http://api.fuelapp.example/Order/OilStandDetials")
+                .url("https://api.fuelapp.example/Order/OilStandDetials")
                 .addParams("OilStandID", gasStationID + "")
                 .addParams("Longitude", Config.getLongitude())
                 .addParams("Latitude", Config.getLatitude())
@@ -430,7 +430,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
     private void setFavoriteRemote(int sczt) {//收藏
         OkHttpUtils
                 .post()
-                .url("http://api.fuelapp.example/Order/MyShoucangShop")
+                .url("https://api.fuelapp.example/Order/MyShoucangShop")
 
                 .addParams("sczt", sczt + "")
                 .addParams("shopid", gasStationID + "")

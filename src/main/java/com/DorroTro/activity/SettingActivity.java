@@ -168,7 +168,7 @@ public class SettingActivity extends PresenterBaseActivity implements AgreementU
     private DownloadManager manager;
 
     private void AppDown() {
-        OkHttpUtils.post().url("http://api.app.example/AboutMe/AppDown").build().execute(new MyCallback() {
+        OkHttpUtils.post().url("https://api.app.example/AboutMe/AppDown").build().execute(new MyCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 HttpResultBean httpResultBean = new HttpResultBean(response.toString());

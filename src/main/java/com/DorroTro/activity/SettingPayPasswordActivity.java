@@ -293,7 +293,7 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
      * 修改支付密码
      */
     public void GetXGZF(String dir_account, String SMSCode, String PwdOne, String PwdTwo,int setType){
-        String url = "http://api.app.example/UserLogin/SetPayPwd";
+        String url = "https://api.app.example/UserLogin/SetPayPwd";
         OkHttpUtils.post().url(url)
                 .addHeader("TOKEN", Config.getToken())
                 .addHeader("Dri_ID", Config.getUserId())

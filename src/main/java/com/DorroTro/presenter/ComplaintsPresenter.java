@@ -75,7 +75,7 @@ public class ComplaintsPresenter extends BasePresenter<IComplaintsView> {
 
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/ComplaintInfoAdd")
+                .url("https://api.refuel.example/Order/ComplaintInfoAdd")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("CA_Type", Ca_Type)
@@ -102,7 +102,7 @@ public class ComplaintsPresenter extends BasePresenter<IComplaintsView> {
     public void submiS(String Descs, String path, String Ca_Type) {
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/ComplaintInfoAdd")
+                .url("https://api.refuel.example/Order/ComplaintInfoAdd")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("CA_Type", Ca_Type)
@@ -138,7 +138,7 @@ public class ComplaintsPresenter extends BasePresenter<IComplaintsView> {
         }
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/ComplaintInfoAdd")
+                .url("https://api.refuel.example/Order/ComplaintInfoAdd")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("CA_Type", Ca_Type + "")

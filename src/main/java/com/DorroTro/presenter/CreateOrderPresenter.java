@@ -16,7 +16,7 @@ public class CreateOrderPresenter extends BasePresenter<ICreateOrderView> {
     public void YouhuijiayouCreatOrder(String OilStandID,int OilProductId,int GunNum,String YF_Money){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/CreateOrder")
+                .url("https://api.refuel.example/Order/CreateOrder")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("OilStandID",OilStandID)

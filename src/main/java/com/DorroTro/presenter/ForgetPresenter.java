@@ -13,7 +13,7 @@ public class ForgetPresenter extends BasePresenter<IForgetView> {
     public static void GetXGmm(String md,String yzm,String czxmm,String qrxmm){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/UserLogin/PasswordReset")
+                .url("https://api.refuel.example/UserLogin/PasswordReset")
                 .addParams("Dir_Mobile",md)
                 .addParams("SMSCode",yzm)
                 .addParams("ResetPwdOne",czxmm)

@@ -15,7 +15,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         public void mLogin(String  Dri_Mobile,String  SMSCode,String  ClientID) {
             OkHttpUtils
                     .post()
-                    .url("http://api.refuel.example/UserLogin/DriverCodeLogin")
+                    .url("https://api.refuel.example/UserLogin/DriverCodeLogin")
                     .addParams("Dri_Mobile", Dri_Mobile)
                     .addParams("SMSCode", SMSCode)
                     .addParams("ClientID", ClientID)
@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     public void mMMDLLogin(String  Dri_Mobile,String  Dri_Password,String  ClientID) {
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/UserLogin/DriverLogin")
+                .url("https://api.refuel.example/UserLogin/DriverLogin")
                 .addParams("Dri_Mobile",Dri_Mobile)
                 .addParams("Dri_Password",Dri_Password)
                 .addParams("ClientID",ClientID)
@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                     public void mOnResponse(String data, String msg) {
                         hideLoading();
                         String decrypt = DESUtils.decryp(data);
-                        Log.i("mimadenlu",decrypt);
+                        Log.i("mimadenlu",msg);
                         LoginBean loginBean = JSONObject.parseObject(decrypt, LoginBean.class);
                         weakReference.get().loginSuccessful(loginBean);
                     }
@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     public void ysxy() {
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/AboutMe/SystemTreaty")
+                .url("https://api.refuel.example/AboutMe/SystemTreaty")
                 .build()
                 .execute(new MyCallback() {
                     @Override

@@ -10,7 +10,7 @@ public class MienMessagePresenter  extends BasePresenter<IMienMessageView> {
     public void SetReadZt(String xx_id,String type){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/SetReadZt")
+                .url("https://api.refuel.example/Order/SetReadZt")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("xx_id",xx_id)

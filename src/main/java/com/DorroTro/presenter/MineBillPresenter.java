@@ -13,7 +13,7 @@ public class MineBillPresenter extends BasePresenter<IMineBillView> {
     public void GetZhangdan_Top(int year,int month){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/GetZhangdan_Top")
+                .url("https://api.refuel.example/Order/GetZhangdan_Top")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("year",year + "")

@@ -17,7 +17,7 @@ public class MineCollectionPresenter extends BasePresenter<IMineCollectionView> 
     public void MyShoucangShop_List(String currPage){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/MyShoucangShop_List")
+                .url("https://api.refuel.example/Order/MyShoucangShop_List")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("pageSize","1000")
@@ -50,7 +50,7 @@ public class MineCollectionPresenter extends BasePresenter<IMineCollectionView> 
     public void qxsc(String OilStandIDs){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/ManagerFavorite")
+                .url("https://api.refuel.example/Order/ManagerFavorite")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("OilStandIDs", OilStandIDs)

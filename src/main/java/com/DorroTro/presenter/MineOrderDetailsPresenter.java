@@ -15,7 +15,7 @@ public class MineOrderDetailsPresenter extends BasePresenter<IMineOrderDetailsVi
     public void YouhuijiayouOrderShow(String Kid,String orderid){
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Order/GetOrderDetails")
+                .url("https://api.refuel.example/Order/GetOrderDetails")
                 .addParams("OilStandID", Kid)
                 .addParams("OrderID", orderid)
                 .addHeader("Dri_ID", Config.getUserId())
@@ -48,7 +48,7 @@ public class MineOrderDetailsPresenter extends BasePresenter<IMineOrderDetailsVi
         Log.i("zhangzhichaowws",MoneySF + "-----" + payType + "------" + "******" +"-----" + order_num + "----" +jykId + "++++" + orderid);
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/Home/OrderPay")
+                .url("https://api.refuel.example/Home/OrderPay")
                 .addParams("moneySF",MoneySF)
                 .addParams("payType",payType + "")
                 .addParams("zfpwd",zfpwd)

@@ -21,7 +21,7 @@ public class MinePresenter extends BasePresenter<IMineView> {
     public void GetIndexUser() {
         OkHttpUtils
                 .post()
-                .url("http://api.refuel.example/AboutMe/GetAboutMeInfo")
+                .url("https://api.refuel.example/AboutMe/GetAboutMeInfo")
                 .addHeader("TOKEN", Config.getToken())
                 .addHeader("Dri_ID", Config.getUserId())
                 .build()

@@ -16,7 +16,7 @@ public class PaySuccessPresenter extends BasePresenter<IPaySuccessView> {
     //支付成功后返回的消息
     public void ZhifuOkGetOrderZiliao(final String orderId){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/Order/PaySucess")
+                .url("https://api.fuelstation.example/Order/PaySucess")
                 .addHeader("Dri_ID",Config.getUserId())
                 .addHeader("TOKEN",Config.getToken())
                 .addParams("OrderId",orderId)
@@ -44,7 +44,7 @@ public class PaySuccessPresenter extends BasePresenter<IPaySuccessView> {
     // 优惠支付订单评价
     public void YouhuijiayouOrderPingjia(String orderId,int starts){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/Order/OrderAppraise")
+                .url("https://api.fuelstation.example/Order/OrderAppraise")
                 .addHeader("Dri_ID",Config.getUserId())
                 .addHeader("TOKEN",Config.getToken())
                 .addParams("OrderId",orderId)

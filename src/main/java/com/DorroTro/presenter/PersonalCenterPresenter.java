@@ -18,7 +18,7 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
     //退出登陆
     public void QuitLogin(){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/UserLogin/LoginOut")
+                .url("https://api.fuelstation.example/UserLogin/LoginOut")
                 .addHeader("Dri_ID",Config.getUserId())
                 .addHeader("TOKEN",Config.getToken())
                 .build().execute(new MyCallback() {
@@ -41,7 +41,7 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
     public void UpdateUserZiliao(String path){
         File file = new File(path);
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/AboutMe/UserImgSet")
+                .url("https://api.fuelstation.example/AboutMe/UserImgSet")
                 .addFile("HeadImg", file.getName(), file)
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
@@ -65,7 +65,7 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
     //修改个人信息
     public void XGZL(String value,int type){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/AboutMe/UserInfoSet")
+                .url("https://api.fuelstation.example/AboutMe/UserInfoSet")
                 .addParams("Value",value)
                 .addParams("type",type+"")
                 .addHeader("Dri_ID", Config.getUserId())
@@ -88,7 +88,7 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
     //读取用户信息
     public void YHXX(){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/AboutMe/GetUserInfo")
+                .url("https://api.fuelstation.example/AboutMe/GetUserInfo")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .build().execute(new MyCallback() {
@@ -114,7 +114,7 @@ public class PersonalCenterPresenter extends BasePresenter<IPersonalCenterView> 
     //注销账号
     public void cancellation(){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/UserLogin/LogOff")
+                .url("https://api.fuelstation.example/UserLogin/LogOff")
                 .addHeader("Dri_ID",Config.getUserId())
                 .addHeader("TOKEN",Config.getToken())
                 .build().execute(new MyCallback() {

@@ -9,7 +9,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class PetrolStationDetailsPresenter extends BasePresenter<IPetrolStationDetailsView> {
     //收藏与取消收藏
     public void collection(String spId,String sptype,String sczt){
-        OkHttpUtils.post().url("http://api.fuelstation.example/StationApi/MyShoucangShop")
+        OkHttpUtils.post().url("https://api.fuelstation.example/StationApi/MyShoucangShop")
                 .addParams("id",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .addParams("shopid",spId)

@@ -14,7 +14,7 @@ public class RechargePresenter extends BasePresenter<IRechargeView> {
     //充值列表
     public void ChongzhiMoneyList(){
         OkHttpUtils.post()
-                . url("http://api.fuelstation.example/StationApi/ChongzhiMoneyList")
+                . url("https://api.fuelstation.example/StationApi/ChongzhiMoneyList")
                 .build().execute(new MyCallback() {
             @Override
             public void mOnError(String message) {

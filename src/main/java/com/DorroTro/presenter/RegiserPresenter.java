@@ -15,7 +15,7 @@ public class RegiserPresenter extends BasePresenter<IReisterView> {
     //登陆发送验证码
     public void mLogin(String phone,String CodeType) {
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/UserLogin/GetVerifyCode")
+                .url("https://api.fuelstation.example/UserLogin/GetVerifyCode")
                 .addParams("Dir_Mobile", phone)
                 .addParams("CodeType",CodeType)
                 .build().execute(new MyCallback() {
@@ -46,7 +46,7 @@ public class RegiserPresenter extends BasePresenter<IReisterView> {
      */
     public static void GetZhuce(final String phone, final String yzm, final String mima, final String remima) {
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/UserLogin/UserRegister")
+                .url("https://api.fuelstation.example/UserLogin/UserRegister")
                 .addParams("Dir_Mobile", phone)
                 .addParams("SMSCode", yzm)
                 .addParams("RegPwdOne", mima)

@@ -10,7 +10,7 @@ public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswo
 
     //设置密码
     public void UpdateZhifuPwd(String id,String token,String newpwd){
-        OkHttpUtils.post().url("http://api.fuelstation.example/UserLogin/UpdateZhifuPwd")
+        OkHttpUtils.post().url("https://api.fuelstation.example/UserLogin/UpdateZhifuPwd")
                 .addParams("id",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .addParams("mobile",id)

@@ -10,7 +10,7 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
     //绑定取消绑定
     public void SelBangdingYSGS(String companyId, String companyType){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/AboutMe/IsUnbundling")
+                .url("https://api.fuelstation.example/AboutMe/IsUnbundling")
                 .addHeader("Dri_ID",Config.getUserId())
                 .addHeader("TOKEN",Config.getToken())
                 .addParams("companyId",companyId)

@@ -12,7 +12,7 @@ public class UnbundlingPresenter extends BasePresenter<IUnbundlingView> {
     //绑定取消绑定
     public void SelBangdingYSGS(String companyType){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/StationApi/SelBangdingYSGS")
+                .url("https://api.fuelstation.example/StationApi/SelBangdingYSGS")
                 .addParams("id",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .addParams("isgl",companyType)
@@ -34,7 +34,7 @@ public class UnbundlingPresenter extends BasePresenter<IUnbundlingView> {
     //获取关联公司
     public void GetGuanlianWLGS(){
         OkHttpUtils.post()
-                .url("http://api.fuelstation.example/StationApi/GetGuanlianWLGS")
+                .url("https://api.fuelstation.example/StationApi/GetGuanlianWLGS")
                 .addParams("id",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .build().execute(new MyCallback() {

@@ -12,7 +12,7 @@ public class VehicleInformationPresenter extends BasePresenter<IVehicleInformati
     //获取车辆信息
     public void GetCheliangZiliao(){
         OkHttpUtils.post()
-              . url("http://api.fuelstation.example/StationApi/GetCheliangZiliao")
+              . url("https://api.fuelstation.example/StationApi/GetCheliangZiliao")
                 .addParams("id",Config.getUserId())
                 .addParams("token",Config.getToken())
                 .build().execute(new MyCallback() {

@@ -15,7 +15,7 @@ public class ZhangdanPresenter extends BasePresenter<IZhangdanxqView> {
     * */
     public void zhanshidd(int orderId, int billType){
             OkHttpUtils.post()
-                    .url("http://api.fuelstation.example/Order/GetBillDetails")
+                    .url("https://api.fuelstation.example/Order/GetBillDetails")
                     .addParams("billId",orderId+"")
                     .addParams("type",billType+"")
                     .addHeader("Dri_ID",Config.getUserId())

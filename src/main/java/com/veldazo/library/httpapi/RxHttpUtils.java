@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RxHttpUtils {
 
-    private static final String BASE_URL = "http://api.refuel.example/";
+    private static final String BASE_URL = "https://api.refuel.example/";
 
     private static Retrofit retrofit;
 
