@@ -106,6 +106,8 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
                 di.setVisibility(View.GONE);
                 guanli.setText("管理");
                 dibu = true;
+                selectedCount = 0;
+                qxqbx = true;
             }
         });
 
@@ -309,6 +311,7 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
         list.clear();
         initRecyclerView();
         adapter.notifyDataSetChanged();
+        page = 1;
         presenter.MyShoucangShop_List(page + "");
         di.setVisibility(View.GONE);
         dibu = true;

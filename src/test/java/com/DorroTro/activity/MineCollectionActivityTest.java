@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineCollectionActivityTest extends JobTest {
 
@@ -40,11 +41,15 @@ public class MineCollectionActivityTest extends JobTest {
         for (String id : new String[]{"1", "2", "3"}) post("/Order/MyShoucangShop", "shopid", id, "shoptype", "0", "sczt", "0");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MineCollectionActivity.startActivity(host);
-        MineCollectionActivity a = open(waitForStarted(host));
+        ActivityController<MineCollectionActivity> screen = Robolectric.buildActivity(MineCollectionActivity.class,
+                waitForStarted(host)).setup();
+        MineCollectionActivity a = screen.get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         String all = "中石化昆明北京路加油站;中石油昆明滇池路加油站;壳牌昆明世博路加油站;";
         assertEquals(all, names(a));
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertEquals(all, names(a));
+        screen.pause().stop().restart().start().resume(); // back on the screen after a later page: the first again
         assertEquals(all, names(a));
 
         click(row(list, 1));
