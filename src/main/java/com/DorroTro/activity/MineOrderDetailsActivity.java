@@ -113,9 +113,10 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
 
     private int zfdtype=100;
 
-    public static void startActivity(Context context, String orderId) {
+    public static void startActivity(Context context, int jyzId, int orderId) {
         Intent intent = new Intent(context, MineOrderDetailsActivity.class);
-        intent.putExtra("orderId", orderId);
+        intent.putExtra("getJyz_id", jyzId);
+        intent.putExtra("getOrder_id", orderId);
         context.startActivity(intent);
     }
 

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ import com.DorroTro.JobTest;
 import com.DorroTro.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -61,6 +63,16 @@ public class MineOrderDetailsActivityTest extends JobTest {
         assertEquals(3, server.orderState(orderId));
         assertEquals(215.04, server.balance(me), 0.001);
         assertEquals(Collections.singletonList("加油消费 余额支付 -284.96"), server.billsOf(me));
+    }
+
+    @Test
+    public void itsStartHelperOpensTheOrderItIsGiven() {
+        logIn("13900000809", "abc123");
+        Intent details = orderAt("1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MineOrderDetailsActivity.startActivity(host, details.getIntExtra("getJyz_id", -1),
+                details.getIntExtra("getOrder_id", -1));
+        assertEquals("￥284.96", text(openOrder(waitForStarted(host)), R.id.total_money));
     }
 
     @Test
