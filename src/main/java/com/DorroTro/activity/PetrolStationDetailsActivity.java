@@ -176,10 +176,12 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
         }
         switch (view.getId()) {
             case R.id.collection://收藏
-                presenter.collection(gasStationID, "0", informationBeanList.get(0).getScisok());
+                if (informationBeanList != null) {
+                    presenter.collection(gasStationID, "0", informationBeanList.get(0).getScisok());
+                }
                 break;
             case R.id.go_pay:
-                if (bean.getLx_gsname_jc() != null) {
+                if (bean != null && bean.getLx_gsname_jc() != null) {
                     if (systemTTS == null) {
                         systemTTS = SystemTTS.getInstance(PetrolStationDetailsActivity.this);
                     }
@@ -206,7 +208,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                         builder.setNegativeButton("取消", (dialog, which) -> dialogDismiss(dialog));
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
                                 if (systemTTS != null) {
@@ -219,7 +221,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 }
                 break;
             case R.id.go_refuel://到达加油站
-                if (Config.getLongitude().length() > 0) {
+                if (beans != null && Config.getLongitude().length() > 0) {
                     goNavigation(Double.parseDouble(beans.getDt_wei() + ""), Double.parseDouble(beans.getDt_jing() + ""), beans.getLx_gsname());
                 } else {
                     toast("获取经纬度失败");
@@ -228,7 +230,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
             case R.id.open:
                 break;
             case R.id.image_go:
-                if (Config.getLongitude().length() > 0) {
+                if (beans != null && Config.getLongitude().length() > 0) {
                     goNavigation(Double.parseDouble(beans.getDt_wei() + ""), Double.parseDouble(beans.getDt_jing() + ""), beans.getLx_gsname());
                 } else {
                     toast("获取定位失败");

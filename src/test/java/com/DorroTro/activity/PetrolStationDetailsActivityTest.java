@@ -2,7 +2,9 @@ package com.DorroTro.activity;
 
 import static com.DorroTro.activity.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.DorroTro.Config;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
 import com.amap.api.navi.AmapNaviPage;
@@ -80,6 +83,19 @@ public class PetrolStationDetailsActivityTest extends JobTest {
         Intent order = waitForStarted(activity);
         assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("1", order.getStringExtra("gasStationID"));
+    }
+
+    @Test
+    public void tapsWhileTheDetailsAreMissingDoNothing() {
+        logIn("13900000603", "abc123");
+        Config.setLongitude("102.7222");
+        Config.setLatitude("25.0553");
+        PetrolStationDetailsActivity activity = open(new Intent(RuntimeEnvironment.getApplication(),
+                PetrolStationDetailsActivity.class).putExtra("gasStationID", "99"));
+        waitForToast("加油站不存在");
+        for (int id : new int[]{R.id.collection, R.id.go_pay, R.id.go_refuel, R.id.image_go}) click(activity, id);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
