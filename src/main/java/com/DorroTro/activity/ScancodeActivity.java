@@ -75,6 +75,7 @@ public class ScancodeActivity extends PresenterBaseActivity<IScancodeView, Scanc
     int count = 60;
 
     private Disposable mdDisposable;
+    private Timer timer;
 
     /**
      * onStop disposes the interval, so it is created again here. Its first emission comes after 5
@@ -113,7 +114,7 @@ public class ScancodeActivity extends PresenterBaseActivity<IScancodeView, Scanc
      * 61st tick sends 0 and leaves -1, and after that nothing more is sent.
      */
     private void time() {
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -294,6 +295,12 @@ public class ScancodeActivity extends PresenterBaseActivity<IScancodeView, Scanc
     protected void onStop() {
         super.onStop();
         mdDisposable.dispose();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     /**

@@ -11,15 +11,19 @@ import com.DorroTro.JobTest;
 import com.DorroTro.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class ScancodeActivityTest extends JobTest {
 
     @Test
-    public void countdownContactAndBack() {
+    public void countdownContactAndBack() throws Exception {
         logIn("13800001601", "abc123");
         // Nothing in the app starts this page, and it reads no extras.
-        ScancodeActivity page = open(new Intent(RuntimeEnvironment.getApplication(), ScancodeActivity.class));
+        ActivityController<ScancodeActivity> screen = Robolectric.buildActivity(ScancodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScancodeActivity.class)).setup();
+        ScancodeActivity page = screen.get();
         assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         TextView seconds = (TextView) page.findViewById(R.id.daojishu);
         // One second less each second (the clock here is the real one: the page may open a few seconds in).
@@ -34,5 +38,9 @@ public class ScancodeActivityTest extends JobTest {
 
         click(page, R.id.scancodeiv_back);
         assertTrue(page.isFinishing());
+        screen.pause().stop().destroy(); // the countdown stops with the page
+        int left = page.count;
+        Thread.sleep(1500);
+        assertEquals(left, page.count);
     }
 }
