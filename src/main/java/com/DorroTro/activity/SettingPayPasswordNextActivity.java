@@ -139,6 +139,9 @@ public class SettingPayPasswordNextActivity extends PresenterBaseActivity<ISetti
                     if (password.length() != 0) {
                         setOrDel("");
                         password = password.substring(0, password.length() - 1);
+                        sure.setClickable(false);
+                        sure.setBackgroundResource(R.drawable.login_bg);
+                        sure.setTextColor(getResources().getColor(R.color.col_adafb0));
                     }
                     return;
                 } else {

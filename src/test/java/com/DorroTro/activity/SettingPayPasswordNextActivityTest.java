@@ -72,5 +72,7 @@ public class SettingPayPasswordNextActivityTest extends JobTest {
         waitForToast("验证码错误");
         assertFalse(activity.isFinishing());
         assertEquals("111111", server.driverRecord(Config.getUserId()).getString("payPassword"));
+        press(activity, "删除"); // five digits again: the button takes no tap
+        assertFalse(activity.findViewById(R.id.sure).isClickable());
     }
 }
