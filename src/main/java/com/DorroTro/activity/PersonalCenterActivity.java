@@ -313,7 +313,9 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
     @Override
     public void XGsuccess() {
         presenter.YHXX();
-        mPopWindow.dismiss();
+        if (mPopWindow != null) {
+            mPopWindow.dismiss();
+        }
     }
 
     @Override
@@ -354,13 +356,15 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
 
             case 5002://SD库照片
                 // Only the first selected photo is used. A null or empty list keeps the previous
-                // imagePath, but the upload below still runs.
+                // imagePath and uploads nothing.
                 List<String> photos = (List<String>) data.getSerializableExtra("PHOTOS");
                 if (photos != null && photos.size() != 0) {
 
                     String zhou_bian_dizhi = photos.get(0);
                     GlideHelper.loadLocalResource(zhou_bian_dizhi, user_image);
                     imagePath = zhou_bian_dizhi;
+                } else {
+                    return;
                 }
 
                 break;
@@ -385,11 +389,11 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
 
                 GlideHelper.loadLocalResource(imagePath, user_image);
                 break;
-
+            default:
+                return;
         }
 
-        // This runs for every RESULT_OK request code, including codes not listed above, and sends
-        // whatever imagePath currently holds.
+        // This runs for the three photo request codes above and sends the path they set.
         presenter.UpdateUserZiliao(imagePath);
 
     }
