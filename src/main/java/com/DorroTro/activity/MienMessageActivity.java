@@ -119,9 +119,19 @@ public class MienMessageActivity extends PresenterBaseActivity<IMienMessageView,
                                 no_date.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }
+                        } else if (page > 1) {
+                            page = page - 1;
                         }
                         finishRefreLoad(refreshLayout);
                         logonFailure(data.Code);
+                    }
+
+                    @Override
+                    public void mOnError(String msg) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        super.mOnError(msg);
                     }
                 });
     }

@@ -249,7 +249,11 @@ public class MienOrderActivity extends PresenterBaseActivity {
                 .build()
                 .execute(new MyCallback() {
                     @Override
-                    public void onResponse(Object response, int id) {
+                    public void onResponse(Object response, int requestId) {
+                        // A reply for a tab the driver has since left is dropped.
+                        if (id != MienOrderActivity.this.id) {
+                            return;
+                        }
                         HttpResultListBean head = new HttpResultListBean(response.toString());
                         if (head.Code == 200) {
                             String decryp = DESUtils.decryp(head.Obj);

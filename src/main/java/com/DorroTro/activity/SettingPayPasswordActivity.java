@@ -95,6 +95,14 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+    }
+
+    @Override
     protected SettingpayPresenter createPresenter() {
         return null;
     }
