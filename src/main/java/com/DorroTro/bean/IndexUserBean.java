@@ -123,7 +123,7 @@ public class IndexUserBean implements Serializable {
      * This is a non-static inner class, so each instance holds a reference to an enclosing
      * IndexUserBean and can only be constructed through one.
      */
-    public class BindcompanycardEntity {
+    public class BindcompanycardEntity implements Serializable {
 
         /**
          * carmoney is a double, so arithmetic on it carries binary rounding, e.g. 0.1 + 0.2 gives

@@ -80,7 +80,7 @@ public class ZfBean implements Serializable{
      * OliProductListEntity is non-static and needs a ZfBean instance to be created, since each
      * entity keeps a reference to it.
      */
-    public class OliProductListEntity {
+    public class OliProductListEntity implements Serializable {
         private double youjia;
         private int youpin_id;
         private String youpin_name;
@@ -136,7 +136,7 @@ public class ZfBean implements Serializable{
      * OliSquirtListEntity is non-static like OliProductListEntity. Here the isSelect reader and
      * the setSelects writer show up as two different properties.
      */
-    public class OliSquirtListEntity {
+    public class OliSquirtListEntity implements Serializable {
         private int GunId;
         private String GunName;
         private boolean isSelects;

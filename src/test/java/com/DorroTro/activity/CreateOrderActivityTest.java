@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
+import com.DorroTro.bean.ZfBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CreateOrderActivityTest extends JobTest {
 
@@ -42,10 +44,13 @@ public class CreateOrderActivityTest extends JobTest {
     }
 
     @Test
-    public void oilPumpAndAmountMakeTheOrder() {
+    public void oilPumpAndAmountMakeTheOrder() throws Exception {
         logIn("13900000701", "abc123");
         CreateOrderActivity activity = openAt("1");
         assertEquals("北京路站(中石化昆明北京路加油站)", text(activity, R.id.gas_station_name));
+        ZfBean kept = serialized((ZfBean) ReflectionHelpers.getField(activity, "bean"));
+        assertEquals("95#", kept.getOliProductList().get(1).getYoupin_name());
+        assertEquals(text(row(activity, R.id.recyclerViews, 2), R.id.oil), kept.getOliSquirtList().get(2).getGunName());
         click(row(activity, R.id.recyclerView, 1));
         click(row(activity, R.id.recyclerViews, 2));
         assertTrue(marked(activity, R.id.recyclerViews, 2));
