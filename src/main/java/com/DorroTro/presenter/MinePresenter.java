@@ -28,9 +28,11 @@ public class MinePresenter extends BasePresenter<IMineView> {
                 .execute(new MyCallback() {
                     @Override
                     public void mOnResponse(String data, String msg) {
+                        hideLoading();
                         Log.i("fouwef9ugw",data);
                         String decrypt = DESUtils.decryp(data);
                          IndexUserBean indexUserBean = JSONObject.parseObject(decrypt, IndexUserBean.class);
+                        weakReference.get().getIndexUser(indexUserBean);
                     }
                     @Override
                     public void mOnError(String msg) {

@@ -18,11 +18,15 @@ import com.DorroTro.activity.MienOrderActivity;
 import com.DorroTro.activity.MineCollectionActivity;
 import com.DorroTro.activity.PersonalCenterActivity;
 import com.DorroTro.activity.SettingActivity;
+import com.DorroTro.bean.IndexUserBean;
+import com.DorroTro.presenter.MinePresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldazo.library.livedatebus.LiveDateBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -31,6 +35,7 @@ import okhttp3.Request;
 public class MineFragmentTest extends JobTest {
 
     private MainActivity main;
+    private MineFragment fragment;
 
     /** The app's start, logged in: MainActivity, then the "mine" tab, once the profile has arrived. */
     private View mineTab(String phone) {
@@ -38,6 +43,7 @@ public class MineFragmentTest extends JobTest {
         click(main, R.id.mine);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
+                fragment = (MineFragment) f;
                 View v = f.getView();
                 waitFor(() -> text(v, R.id.user_name).equals(" " + phone));
                 return v;
@@ -88,6 +94,11 @@ public class MineFragmentTest extends JobTest {
         assertTrue(text(card, R.id.mine_kahao).matches("88\\d{4}"));
         assertEquals("公司余额", text(card, R.id.mine_yuee));
         assertEquals("1", badge(mine));
+        IndexUserBean kept = serialized((IndexUserBean) ReflectionHelpers.getField(fragment, "userBean"));
+        assertEquals("顺达物流", kept.getBindcompanycard().get(0).getLx_gsname_jc());
+        fragment.showLoading();
+        ((MinePresenter) ReflectionHelpers.getField(fragment, "presenter")).GetIndexUser();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the profile arrived and the loading went
 
         server.addMessage(uid, "通知", "一条新消息");
         ((SmartRefreshLayout) mine.findViewById(R.id.refreshLayout)).autoRefresh();
