@@ -13,6 +13,7 @@ import com.veldazo.library.httpapi.bean.ObjectData;
 import com.veldazo.library.httpapi.interceptor.Transformer;
 import com.veldazo.library.httpapi.observer.DataObserver;
 import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -129,20 +130,20 @@ public class ComplaintsPresenter extends BasePresenter<IComplaintsView> {
 
     public void submits(String Descs, List<String> list, int Ca_Type) {
 
+        PostFormBuilder builder = OkHttpUtils.post();
         if (list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
                 String path = list.get(i);
                 file = new File(path);
+                builder.addFile("P_Img", file.getName(), file);
                 Log.i("cdwdu8asgc8yfdwy8c", list + "");
             }
         }
-        OkHttpUtils
-                .post()
+        builder
                 .url("http://api.refuel.example/Order/ComplaintInfoAdd")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
                 .addParams("CA_Type", Ca_Type + "")
-                .addFile("P_Img", file.getName(), file)
                 .addParams("Descs", Descs)
                 .build()
                 .execute(new MyCallback() {

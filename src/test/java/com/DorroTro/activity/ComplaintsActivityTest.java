@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.DorroTro.Config;
 import com.DorroTro.JobTest;
 import com.DorroTro.R;
+import com.DorroTro.presenter.ComplaintsPresenter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -71,6 +73,8 @@ public class ComplaintsActivityTest extends JobTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         ComplaintsActivity a = complaints();
         RecyclerView grid = a.findViewById(R.id.recyclerView);
+        ((ComplaintsPresenter) ReflectionHelpers.getField(a, "presenter")).submits("无图", new ArrayList<>(), 0);
+        waitForToast("请上传图片"); // the server's answer: no photo was sent
 
         click(a, R.id.submit);
         waitForToast("请输入内容");
