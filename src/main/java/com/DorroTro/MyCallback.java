@@ -100,6 +100,7 @@ public abstract class MyCallback extends Callback {
 
         } catch (Exception e) {
             //数据不是json
+            Log.e("onResponse", e.toString());
             mOnError("");
         }
     }
