@@ -35,11 +35,11 @@ public class HttpResultBean implements Serializable {
      */
     private void Deserialize() {
         try {
-            // Keys are read in order and a failure skips the rest, so Code can be 200 while Msg or
-            // Obj stay null.
+            // A missing Msg stays null and Obj is still read; a missing Obj stays null, so Code
+            // can be 200 while Obj is null.
             JSONObject jsonObject = new JSONObject(decryp);
             Code = jsonObject.getInt("Code");
-            Msg = jsonObject.getString("Msg");
+            Msg = jsonObject.optString("Msg", null);
             Obj = jsonObject.getString("Obj");
         } catch (JSONException e) {
             e.printStackTrace();

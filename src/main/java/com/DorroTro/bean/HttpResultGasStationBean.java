@@ -35,13 +35,13 @@ public class HttpResultGasStationBean implements Serializable {
      */
     private void Deserialize() {
         try {
-            // Code is read first; if a rows_ key is missing, Code may already be 200 while that
-            // and later rows stay null.
+            // Code is read first; a missing rows_ key leaves just that row null, the others are
+            // still read.
             JSONObject jsonObject = new JSONObject(this.jsonContent);
             Code = jsonObject.getInt("Code");
-            rows_zl = jsonObject.getString("rows_zl");
-            rows_yj = jsonObject.getString("rows_yj");
-            rows_hd = jsonObject.getString("rows_hd");
+            rows_zl = jsonObject.optString("rows_zl", null);
+            rows_yj = jsonObject.optString("rows_yj", null);
+            rows_hd = jsonObject.optString("rows_hd", null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

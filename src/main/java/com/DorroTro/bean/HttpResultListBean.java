@@ -38,9 +38,9 @@ public class HttpResultListBean implements Serializable {
     private void Deserialize() {
         try {
             JSONObject jsonObject = new JSONObject(this.jsonContent);
-            // Msg is read before Code, so a missing Msg leaves Code at 0 and isOk false; a missing
-            // Total leaves total at 0 with isOk possibly true.
-            Msg = jsonObject.getString("Msg");
+            // A missing Msg stays null and the other keys are still read; a missing Total leaves
+            // total at 0 with isOk possibly true.
+            Msg = jsonObject.optString("Msg", null);
             Code = jsonObject.getInt("Code");
             Obj = jsonObject.getString("Obj");
             total = jsonObject.getInt("Total");
