@@ -65,7 +65,7 @@ public class MineCollectionPresenter extends BasePresenter<IMineCollectionView> 
 
                     @Override
                     public void mOnError(String msg) {
-
+                        toast(msg);
                     }
                 });
     }
