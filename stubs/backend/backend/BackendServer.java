@@ -275,6 +275,11 @@ public final class BackendServer {
         throw new IllegalArgumentException("no order " + orderId);
     }
 
+    /** Makes an order half an hour old: unpaid, it has expired (iszt 9 in the list). */
+    public synchronized void expireOrder(String orderId) {
+        for (Order o : orders) if (String.valueOf(o.id).equals(orderId)) o.created = o.created.minusMinutes(31);
+    }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void route(Handler h, String... names) {

@@ -35,6 +35,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<MienOrderBean, BaseViewHo
         helper.setText(R.id.time, item.getC_shijian());
         helper.setText(R.id.ypzl, item.getTypename());
         helper.setText(R.id.ddbh, "订单编号: " + item.getOrdernum());
+        yc.setVisibility(View.VISIBLE);
         if (item.getIszt() == 0) {
             helper.setText(R.id.order_stare, "未支付 ");
             helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.col_f13d3f));
@@ -56,8 +57,9 @@ public class MineOrderAdapter extends BaseQuickAdapter<MienOrderBean, BaseViewHo
             helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));
             pdzrt.setText("退款金额:");
         } else if (item.getIszt() == 9) {
-            // Status 9 only hides yc and sets no status text, colour or label.
+            // Status 9 hides yc and shows no status text.
             yc.setVisibility(View.GONE);
+            helper.setText(R.id.order_stare, "");
         } else {
             helper.setText(R.id.order_stare, "订单无效 ");
             helper.setTextColor(R.id.order_stare, mContext.getResources().getColor(R.color.hueise));

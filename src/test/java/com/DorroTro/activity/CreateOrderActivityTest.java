@@ -57,6 +57,10 @@ public class CreateOrderActivityTest extends JobTest {
         money.setText("");
         type(money, "12.345");
         assertEquals("12.34", money.getText().toString());
+        money.getText().replace(3, 5, "5"); // the selected decimals replaced by a key
+        assertEquals("12.5", money.getText().toString());
+        money.getText().append("1.5"); // a second amount pasted after it
+        assertEquals("12.5", money.getText().toString());
         click(activity, R.id.sanbai);
         assertEquals("300", money.getText().toString());
 

@@ -127,6 +127,23 @@ public class MienOrderActivityTest extends JobTest {
     }
 
     @Test
+    public void aRowShowsNoStatusOfAnEarlierOrder() throws Exception {
+        logIn("13800002003", "abc123");
+        pay(order());
+        MienOrderActivity a = orders();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals("待评价 ", text(row(list, 0), R.id.order_stare));
+        server.expireOrder(order());
+        click(a, R.id.mien_weizhifu);
+        assertEquals(1, shown(a));
+        assertEquals("", text(row(list, 0), R.id.order_stare));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.yc).getVisibility());
+        click(a, R.id.mien_yizhifu);
+        assertEquals(1, shown(a));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.yc).getVisibility());
+    }
+
+    @Test
     public void expiredSessionGoesToLogin() {
         logIn("13800002002", "abc123");
         Config.setToken("expired");
