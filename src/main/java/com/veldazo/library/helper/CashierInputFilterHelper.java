@@ -40,8 +40,8 @@ public class CashierInputFilterHelper implements InputFilter {
                 if (POINTER.equals(source.toString())) {
                     return "";
                 }
-                // A cursor past the second decimal is refused: "12.34" at 5 gives 5 - 2 = 3.
-                int diff = dend - destText.indexOf(POINTER);
+                // Input starting past the second decimal is refused: "12.34" at 5 gives 5 - 2 = 3.
+                int diff = dstart - destText.indexOf(POINTER);
                 if (diff > POINTER_LENGTH) {
                     return dest.subSequence(dstart, dend);
                 }
@@ -60,11 +60,15 @@ public class CashierInputFilterHelper implements InputFilter {
             }
         }
 
-        // The value is checked as if source were appended at the end, whatever the cursor.
+        // The value is checked as if source were appended at the end, whatever the cursor; a
+        // pasted second point is refused.
+        if ((destText + sourceText).indexOf(POINTER) != (destText + sourceText).lastIndexOf(POINTER)) {
+            return dest.subSequence(dstart, dend);
+        }
         double sumText = Double.parseDouble(destText + sourceText);
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
