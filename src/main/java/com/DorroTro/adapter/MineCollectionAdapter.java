@@ -28,6 +28,7 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MineCollectionBean, 
     private RatingBar ratingBar;
     MineCollectionBean item;
     boolean selected = true;
+    boolean hideDistance; // set by zhanshi
     RecyclerView activity;
     MineCollectionActivity mineCollectionActivity;
 
@@ -76,6 +77,9 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MineCollectionBean, 
             go_refuel.setVisibility(View.VISIBLE);
             ratingBar.setVisibility(View.VISIBLE);
         }
+        if (hideDistance) {
+            go_refuel.setVisibility(View.GONE);
+        }
         holder.setText(R.id.distance_address, item.getLx_dizhi());
     }
 
@@ -84,13 +88,13 @@ public class MineCollectionAdapter extends BaseQuickAdapter<MineCollectionBean, 
      */
     public void zhanshi(List<MineCollectionBean> data, boolean isOpen) {
         // notifyDataSetChanged rebinds every row, and convert then sets each go_refuel from the
-        // bean's xianmshi.
+        // bean's xianmshi and hides it while hideDistance is set.
         for (int i = 0; i < data.size(); i++) {
             if (isOpen) {
-                go_refuel.setVisibility(View.GONE );
+                hideDistance = true;
                 notifyDataSetChanged();
             } else {
-                go_refuel.setVisibility(View.VISIBLE );
+                hideDistance = false;
                 notifyDataSetChanged();
             }
         }
