@@ -16,13 +16,15 @@ public class SelectPayAdapter extends BaseQuickAdapter<MineOrderDetailsBean.ValE
     }
 
     /**
-     * zhifutype picks the icon and the balance text. 1 and 2 set only the icon. 0, 4 and 6 show
-     * the card balance. Any other value changes neither view.
+     * zhifutype picks the icon and the balance text. 1 and 2 set only the icon and show no
+     * balance. 0, 4 and 6 show the card balance. Any other value keeps the icon and shows no
+     * balance.
      */
     @Override
     protected void convert(BaseViewHolder helper, MineOrderDetailsBean.ValEntity item) {
         TextView text = helper.getView(R.id.current_balance);
         int zhifutype = item.getZhifutype();
+        text.setText(""); // a recycled row drops the balance of the option it showed before
         if (zhifutype == 1) {
             GlideHelper.loadLocalResource(R.mipmap.weixin, (ImageView) helper.getView(R.id.icon));
         } else if (zhifutype == 2) {

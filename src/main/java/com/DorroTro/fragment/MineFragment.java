@@ -136,6 +136,7 @@ public class MineFragment extends BaseFragment<IMineView, MinePresenter> impleme
                     @Override
                     public void mOnError(String errorMessage) {
                         toast(errorMessage);
+                        finishRefreLoad(refreshLayout);
 
                     }
 
