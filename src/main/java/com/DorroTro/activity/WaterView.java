@@ -45,21 +45,21 @@ public class WaterView extends View {
         float waveHeight = 8;
         mpath.reset();
         //将移动位置移动到View的左下角
-        mpath.moveTo(getLeft(), getBottom());
-        // The phase grows by 5π across the width, so 2.5 waves fit. With getRight() of 1000 that
+        mpath.moveTo(0, getHeight());
+        // The phase grows by 5π across the width, so 2.5 waves fit. With getWidth() of 1000 that
         // is about 0.0157 rad per pixel.
-        float mWaveWidth = (float) (Math.PI * 5 / getRight());
+        float mWaveWidth = (float) (Math.PI * 5 / getWidth());
         // Each frame shifts the phase by 0.5 rad. At one frame per 40 ms that is about 12.5 rad
         // per second.
         waveOffset = waveOffset - 0.5f;
-        for (int x = 0; x <= getRight(); x += 20) {
+        for (int x = 0; x <= getWidth(); x += 20) {
             // A point every 20 px, with y between 92 and 108.
             float y = (float) (waveHeight * Math.cos(mWaveWidth * x + waveOffset)) + 100f;
             mpath.lineTo(x, y);
         }
 
         // 封闭mPath，将右边和下面封闭起来，之后可以进行填充
-        mpath.lineTo(getRight(), getBottom());
+        mpath.lineTo(getWidth(), getHeight());
         // With STROKE style the closing segment is drawn as a line and nothing is filled.
         canvas.drawPath(mpath, mpaint);
         // Schedules the next frame, so the loop runs for as long as the view keeps being drawn.

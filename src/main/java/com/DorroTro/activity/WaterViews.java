@@ -41,20 +41,20 @@ public class WaterViews extends View {
         super.onDraw(canvas);
         mpath.reset();
         //将移动位置移动到View的左下角
-        mpath.moveTo(getLeft(), getBottom());
+        mpath.moveTo(0, getHeight());
         // 5π of phase across the width gives 2.5 waves, e.g. about 0.0157 rad per pixel when
-        // getRight() is 1000.
-        float mWaveWidth = (float) (Math.PI * 5 / getRight());
+        // getWidth() is 1000.
+        float mWaveWidth = (float) (Math.PI * 5 / getWidth());
         // The 0.5 rad shift per 40 ms frame makes the wave travel.
         waveOffset = waveOffset - 0.5f;
         // One point per pixel, with y between 20 and 40.
-        for (int x = 0; x <= getRight(); x++) {
+        for (int x = 0; x <= getWidth(); x++) {
             float y = (float) (10f * Math.cos(mWaveWidth * x + waveOffset)) + 30f;
             mpath.lineTo(x, y);
         }
 
         // 封闭mPath，将右边和下面封闭起来，之后可以进行填充
-        mpath.lineTo(getRight(), getBottom());
+        mpath.lineTo(getWidth(), getHeight());
         // With STROKE style the closing segment is outlined and nothing is filled.
         canvas.drawPath(mpath, mpaint);
         postInvalidateDelayed(40);
