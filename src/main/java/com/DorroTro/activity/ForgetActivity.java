@@ -290,6 +290,14 @@ public class ForgetActivity extends PresenterBaseActivity<IForgetView, ForgetPre
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
+        }
+    }
+
+    @Override
     protected ForgetPresenter createPresenter() {
         return null;
     }

@@ -121,6 +121,14 @@ public class LaunchActivity extends PresenterBaseActivity implements AgreementDi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void error() {
 
     }
