@@ -178,8 +178,8 @@ public class LoginActivity extends PresenterBaseActivity<ILoginView, LoginPresen
             R.id.view_passwords, R.id.mmdl, R.id.dlyzmda, R.id.dlmmda, R.id.login_wjmm, R.id.logins,R.id.agreements,R.id.agree_agreement, 2131230994})
     public void getOnClick(View view) {
         // When AntiShake.check reports a repeat click for this view id, the whole click is
-        // dropped.
-        if (AntiShake.check(view.getId())){  //判断是否多次点击
+        // dropped; not on the agreement checkbox, which has already toggled itself.
+        if (view.getId() != R.id.agree_agreement && AntiShake.check(view.getId())){  //判断是否多次点击
             return;
         }
         switch (view.getId()) {
@@ -314,6 +314,14 @@ public class LoginActivity extends PresenterBaseActivity<ILoginView, LoginPresen
                     logins.setBackgroundResource(R.drawable.login_bg);
                     logins.setTextColor(getResources().getColor(R.color.col_adafb0));
                 }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (verifyCodeTimeDown != null) {
+            verifyCodeTimeDown.cancel();
         }
     }
 
