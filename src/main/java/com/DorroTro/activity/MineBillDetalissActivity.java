@@ -78,7 +78,7 @@ public class MineBillDetalissActivity extends PresenterBaseActivity<IZhangdanxqV
                 .execute(new MyCallback() {
                     @Override
                     public void mOnError(String error) {
-                        MineBillDetalissActivity.this.toast(error);
+                        MineBillDetalissActivity.super.toast(error); // this screen's toast() shows nothing
                     }
 
                     @Override
