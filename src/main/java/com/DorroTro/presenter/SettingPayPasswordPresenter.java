@@ -9,12 +9,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class SettingPayPasswordPresenter extends BasePresenter<ISettingPayPasswordView> {
 
     //设置密码
-    public void UpdateZhifuPwd(String id,String token,String newpwd){
+    public void UpdateZhifuPwd(String mobile,String code,String newpwd){
         OkHttpUtils.post().url("https://api.fuelstation.example/UserLogin/UpdateZhifuPwd")
                 .addParams("id",Config.getUserId())
                 .addParams("token",Config.getToken())
-                .addParams("mobile",id)
-                .addParams("code",token)
+                .addParams("mobile",mobile)
+                .addParams("code",code)
                 .addParams("newpwd",newpwd)
                 .build().execute(new MyCallback() {
             @Override
