@@ -15,16 +15,16 @@ import com.zhy.http.okhttp.OkHttpUtils;
 public class ChangeNamePresenter extends BasePresenter<IChangeNameView> {
 
     /**
-     * passWord carries the new value, and type selects the field, sent as a decimal string.
+     * value is the new value, and type selects the field, sent as a decimal string.
      */
-    public void UpdateUserZiliao(String passWord, int type) {
-        Log.i("jbcihsdvcidscihs", passWord);
+    public void UpdateUserZiliao(String value, int type) {
+        Log.i("jbcihsdvcidscihs", value);
 
         // This request sends the user id and token as the Dri_ID and TOKEN headers, not as form
         // parameters.
         OkHttpUtils.post()
                 .url("https://api.fuelapp.example/AboutMe/UserInfoSet")
-                .addParams("Value", passWord)
+                .addParams("Value", value)
                 .addParams("type", type + "")
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
