@@ -12,11 +12,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class MineOrderDetailsPresenter extends BasePresenter<IMineOrderDetailsView> {
-    public void YouhuijiayouOrderShow(String Kid,String orderid){
+    public void YouhuijiayouOrderShow(String oilStandId,String orderid){
         OkHttpUtils
                 .post()
                 .url("https://api.refuel.example/Order/GetOrderDetails")
-                .addParams("OilStandID", Kid)
+                .addParams("OilStandID", oilStandId)
                 .addParams("OrderID", orderid)
                 .addHeader("Dri_ID", Config.getUserId())
                 .addHeader("TOKEN", Config.getToken())
