@@ -446,8 +446,8 @@ public class Config {
         }
     }
 
-    public static void setLongitude(String Longitudes) {
-        SPUtils.put(MyApplication.getContext(), Longitude, Longitudes);
+    public static void setLongitude(String longitude) {
+        SPUtils.put(MyApplication.getContext(), Longitude, longitude);
     }
 
 
@@ -462,8 +462,8 @@ public class Config {
         }
     }
 
-    public static void setLatitude(String Longitudes) {
-        SPUtils.put(MyApplication.getContext(), Latitude, Longitudes);
+    public static void setLatitude(String latitude) {
+        SPUtils.put(MyApplication.getContext(), Latitude, latitude);
     }
 
 }
