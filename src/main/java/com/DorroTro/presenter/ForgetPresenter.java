@@ -10,11 +10,11 @@ import com.DorroTro.util.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 public class ForgetPresenter extends BasePresenter<IForgetView> {
-    public static void GetXGmm(String md,String yzm,String czxmm,String qrxmm){
+    public static void GetXGmm(String phone,String yzm,String czxmm,String qrxmm){
         OkHttpUtils
                 .post()
                 .url("https://api.refuel.example/UserLogin/PasswordReset")
-                .addParams("Dir_Mobile",md)
+                .addParams("Dir_Mobile",phone)
                 .addParams("SMSCode",yzm)
                 .addParams("ResetPwdOne",czxmm)
                 .addParams("ResetPwdTwo",qrxmm)
