@@ -8,5 +8,5 @@ import com.DorroTro.bean.SignBean;
  */
 public interface IAddBankView extends BaseView {
     void submit(SignBean bean);
-    void payOrder(String orderId);
+    void payOrder(String response);
 }

@@ -9,5 +9,5 @@ import java.util.List;
  * The whole apply record list arrives in one call, not item by item.
  */
 public interface IApplyRecordView extends BaseView {
-    void ApplySuccessful(List<ApplyRecordBean> bean);
+    void ApplySuccessful(List<ApplyRecordBean> list);
 }

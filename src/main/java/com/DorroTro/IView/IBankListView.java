@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface IBankListView extends BaseView {
     void getBankList(List<BankListBean> list);
-    void delOrDefaultBank(String from);
+    void delOrDefaultBank(String response);
     void signBank(SignBean bean);
-    void payOrder(String orderId);
+    void payOrder(String response);
 }

@@ -6,5 +6,5 @@ import com.DorroTro.base.BaseView;
  * The name-change success callback passes its result back as a string.
  */
 public interface IChangeNameView extends BaseView{
-    void ChangeNameSuccessful(String str);
+    void ChangeNameSuccessful(String msg);
 }

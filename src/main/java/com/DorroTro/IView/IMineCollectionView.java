@@ -9,6 +9,6 @@ import java.util.List;
  * The list callback also passes an int type; getqxscfh takes no arguments.
  */
 public interface IMineCollectionView extends BaseView{
-    void getMineCollectionList(List<MineCollectionBean> bean, int type);
+    void getMineCollectionList(List<MineCollectionBean> list, int type);
     void getqxscfh();
 }

@@ -8,5 +8,5 @@ import com.DorroTro.bean.MineOrderDetailsBean;
  */
 public interface IMineOrderDetailsView extends BaseView {
     void orderDetails(MineOrderDetailsBean bean);
-    void payOrder(String orderType);
+    void payOrder(String payData);
 }

@@ -4,7 +4,7 @@ import com.DorroTro.base.BaseView;
 
 public interface IPetrolStationDetailsView extends BaseView {
     /**
-     * The parameter is named bean, but the result is passed as a String.
+     * Receives the server's message once the station is added to or removed from the favourites.
      */
-    void collection(String bean);
+    void collection(String message);
 }

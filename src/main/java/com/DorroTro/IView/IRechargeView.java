@@ -9,6 +9,6 @@ import java.util.List;
  * RechargeList supplies the options; Recharge reports the outcome as a string.
  */
 public interface IRechargeView extends BaseView {
-    void RechargeList(List<RechargeSelectBean> bean);
-    void Recharge(String bean);
+    void RechargeList(List<RechargeSelectBean> list);
+    void Recharge(String response);
 }
