@@ -63,7 +63,7 @@ public abstract class PresenterBaseActivity<V extends BaseView, P extends BasePr
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         ivback = findViewById(R.id.iv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView((V) this);
