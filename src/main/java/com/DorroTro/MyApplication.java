@@ -78,7 +78,7 @@ public class MyApplication extends BaseApplication {
     public void toLogin() {
         //清除缓存
         SPUtils.remove(this, "token");
-        com.igexin.sdk.PushManager.getInstance().unBindAlias(this, Config.getUserId(), true, Config.EMPTY);
+        PushManager.getInstance().unBindAlias(this, Config.getUserId(), true, Config.EMPTY);
         startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
