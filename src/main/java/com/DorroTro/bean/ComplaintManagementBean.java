@@ -1,10 +1,5 @@
 package com.DorroTro.bean;
 
-/**
- * Setters assign without this. because fields start with a capital and parameters do not; renaming
- * a parameter to match its field would make the assignment a self-assignment and leave the field
- * unset.
- */
 public class ComplaintManagementBean {
     private String ComDesc;
     private String CreateTime;

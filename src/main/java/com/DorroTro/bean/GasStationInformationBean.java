@@ -76,8 +76,6 @@ public class GasStationInformationBean implements Serializable {
     }
 
     public void setDistance(String distance) {
-        // Assigns without this. since the field name starts with a capital and the parameter does
-        // not.
         Distance = distance;
     }
 

@@ -17,10 +17,6 @@ public class GasStationOilPriceBean implements Serializable {
         return isSelect;
     }
 
-    /**
-     * Paired with isSelect, the boolean getter form; the parameter is named select, so no this. is
-     * needed.
-     */
     public void setSelect(boolean select) {
         isSelect = select;
     }

@@ -21,9 +21,5 @@ public class GuanlianBean implements Serializable {
         this.glgs_cent = glgs_cent;
     }
 
-    /**
-     * Declared after its accessors; Java allows fields anywhere in the class body, so the order
-     * has no effect.
-     */
     private String glgs_cent;
 }

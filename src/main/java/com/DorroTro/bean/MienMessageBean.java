@@ -2,10 +2,6 @@ package com.DorroTro.bean;
 
 import java.io.Serializable;
 
-/**
- * Serializable holder without a serialVersionUID. Fields declared between methods still take part
- * in default serialization, and their position in the source has no effect.
- */
 public class MienMessageBean implements Serializable {
 
     private String xx_id;

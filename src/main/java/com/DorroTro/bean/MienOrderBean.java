@@ -27,10 +27,6 @@ public class MienOrderBean implements Serializable  {
         this.C_shijian = C_shijian;
     }
 
-    /**
-     * C_shijian and typename are declared after their setters; the order has no effect on
-     * behaviour or serialization. Both read null until set.
-     */
     private String C_shijian;
     public String getTypename() {
         return typename;

@@ -30,9 +30,6 @@ public class MineCollectionBean implements Serializable {
     private String zkyoulu;
     private String youpin_name;
     private String Distance;
-    /**
-     * OilUnit keeps its leading capital, and its accessors sit at the end of the class.
-     */
     private String OilUnit;
 
 

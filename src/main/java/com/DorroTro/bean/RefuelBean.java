@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * This bean holds coordinates as doubles (dt_jing, dt_wei) but Distance as text. Fields declared
- * after the accessors behave the same as ones declared first.
+ * This bean holds coordinates as doubles (dt_jing, dt_wei) but Distance as text.
  */
 public class RefuelBean implements Serializable{
 
@@ -117,9 +116,6 @@ public class RefuelBean implements Serializable{
         return fgwyoujia;
     }
 
-    /**
-     * Every int converts to double exactly, so no value is lost in the widening.
-     */
     public double getOilType() {
         return OilType;
     }

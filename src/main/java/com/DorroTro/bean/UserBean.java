@@ -21,10 +21,6 @@ public class UserBean implements Serializable {
 
 
 
-    /**
-     * With List<?>, elements can be read only as Object, and nothing except null can be added
-     * through this type. The setter keeps the caller's list itself.
-     */
     private List<?> bindcompanycard;
 
     public void setBindcompanycard(List<?> bindcompanycard) {
