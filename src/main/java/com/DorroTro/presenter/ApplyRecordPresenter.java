@@ -10,8 +10,7 @@ public class ApplyRecordPresenter extends BasePresenter<IApplyView> {
 
 
     /**
-     * Requests one page of application records, 15 per page. currPage is sent as a decimal string,
-     * so 3 becomes "3".
+     * Requests one page of application records, 15 per page.
      */
     public  void UserShenqingList(int currPage){
         OkHttpUtils.post()

@@ -20,7 +20,6 @@ public class ComplaintManagementPresenter extends BasePresenter<IComplaintManage
      * 获取投诉列表
      */
     public void getComplaintManagementList(int pageSize, int currPage) {
-        // LinkedHashMap keeps the parameters in the order they are put.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
         map.put("pageSize", pageSize);
         map.put("currPage", currPage);
