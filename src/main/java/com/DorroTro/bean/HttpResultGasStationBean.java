@@ -2,6 +2,7 @@ package com.DorroTro.bean;
 
 import android.util.Log;
 
+import com.DorroTro.Config;
 import com.DorroTro.MD5Util;
 
 import java.io.Serializable;
@@ -26,7 +27,7 @@ public class HttpResultGasStationBean implements Serializable {
      * 是否成功,Code返回200为成功
      */
     public boolean isOk() {
-        return Code  == 200;
+        return Code == Config.OK;
 
     }
 
