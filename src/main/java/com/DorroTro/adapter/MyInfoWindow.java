@@ -58,10 +58,10 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
         // gives address "Road 1", distance "2.5" and id "88". A null snippet, or a missing
         // separator (indexOf -1), throws here.
         String address = snippet.substring(0, snippet.indexOf("<==>"));
-        String substring = snippet.substring(snippet.indexOf("<==>"));
+        String distanceAndId = snippet.substring(snippet.indexOf("<==>"));
         // Offset 4 skips the leading "<==>".
-        String distanceStr = substring.substring(4, substring.indexOf("<===>"));
-        String contactPhone = substring.substring(substring.indexOf("<===>"));
+        String distanceStr = distanceAndId.substring(4, distanceAndId.indexOf("<===>"));
+        String stationIdPart = distanceAndId.substring(distanceAndId.indexOf("<===>"));
 
         // 站点地址
         infoAddress.setText(address);
@@ -99,7 +99,7 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, AMap.OnMarkerClickL
             public void onClick(View v) {
                 // 5 is the length of "<===>", so what remains is the id passed to the details
                 // screen.
-                String markId = contactPhone.substring(5);
+                String markId = stationIdPart.substring(5);
                 PetrolStationDetailsActivity.startActivity(context, markId);
             }
         });
