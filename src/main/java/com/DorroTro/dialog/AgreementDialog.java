@@ -49,8 +49,8 @@ public class AgreementDialog extends AlertDialog {
         this.context = context;
         this.agreement=agreement;
     }
-    public AgreementDialog(Context context, boolean b, DialogInterface.OnCancelListener onCancelListener) {
-        super(context, b, onCancelListener);
+    public AgreementDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener onCancelListener) {
+        super(context, cancelable, onCancelListener);
         this.context=context;
     }
     @Override
