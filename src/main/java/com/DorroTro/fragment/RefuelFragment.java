@@ -351,7 +351,7 @@ public class RefuelFragment extends BaseFragment {
                         hideLoading();
                         finishRefreLoad(refreshLayout);
                         finishRefreLoad(refreshLayoutRecyclerView);
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             if (page == 1) {
                                 list.clear();
                             }
@@ -431,11 +431,11 @@ public class RefuelFragment extends BaseFragment {
             toast("暂未获取到您的位置，请开启定位");
             return;
         }
-        LatLng latLng = new LatLng(Double.parseDouble(Config.getLatitude()),
+        LatLng startPoint = new LatLng(Double.parseDouble(Config.getLatitude()),
                 Double.parseDouble(Config.getLongitude()));
-        LatLng latLngs = new LatLng(latitude, longitude);
-        Poi start = new Poi("我的位置", latLng, "");
-        Poi end = new Poi(name, latLngs, "");
+        LatLng endPoint = new LatLng(latitude, longitude);
+        Poi start = new Poi("我的位置", startPoint, "");
+        Poi end = new Poi(name, endPoint, "");
         AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
         params.setUseInnerVoice(true);
         AmapNaviPage.getInstance().showRouteActivity(getContext(), params, null);
