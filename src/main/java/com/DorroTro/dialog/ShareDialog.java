@@ -134,8 +134,7 @@ public class ShareDialog implements View.OnClickListener {
         WXMediaMessage msg = new WXMediaMessage(webpageObject);
         msg.title = title;
         msg.description = content;
-        byte[] bytes = BitmapToByte.compressBitmapToData(bitmap, 32);
-        msg.thumbData = bytes;
+        msg.thumbData = BitmapToByte.compressBitmapToData(bitmap, 32);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = msg;
         // WXSceneSession sends to a chat conversation rather than the timeline.
