@@ -61,7 +61,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void setTitle(String title) {
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
@@ -71,7 +71,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * Shows the right-hand action of the title bar; iconRes 0 means text only.
      */
     public void setRightTitle(String text, int iconRes, View.OnClickListener listener) {
-        TextView tvRight = (TextView) findViewById(R.id.tv_right);
+        TextView tvRight = findViewById(R.id.tv_right);
         if (tvRight != null) {
             tvRight.setVisibility(View.VISIBLE);
             tvRight.setText(text);

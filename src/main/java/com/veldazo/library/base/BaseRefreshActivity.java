@@ -35,7 +35,7 @@ public abstract class BaseRefreshActivity<T, P extends BasePresenter> extends Ba
     }
 
     public void initRefreshLayout(int refreshLayoutId) {
-        refreshLayout = (SmartRefreshLayout) findViewById(refreshLayoutId);
+        refreshLayout = findViewById(refreshLayoutId);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {

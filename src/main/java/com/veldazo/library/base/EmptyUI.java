@@ -22,8 +22,8 @@ public class EmptyUI {
         // view itself.
         view = LayoutInflater.from(context).inflate(R.layout.layout_empty, null);
         // Both ids must exist in layout_empty or the setters throw.
-        ivErrIcon = (ImageView) view.findViewById(R.id.iv_icon);
-        tvErrMsg = (TextView) view.findViewById(R.id.tv_msg);
+        ivErrIcon = view.findViewById(R.id.iv_icon);
+        tvErrMsg = view.findViewById(R.id.tv_msg);
     }
 
     public void setErrIcon(int resId) {
