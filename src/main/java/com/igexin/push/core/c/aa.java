@@ -9,8 +9,6 @@ class aa extends com.igexin.push.b.d {
 
     @Override
     public void a() {
-        // Id 2 is written raw through access$3800, ids 1 and 20 go through access$4500, then a.f()
-        // runs.
         h instance = h.a();
         h.access$3800(instance, d, 2, com.igexin.push.core.f.y);
         h.access$3900(instance, d, 1, h.access$4500(a, String.valueOf(com.igexin.push.core.f.q_2)));

@@ -11,7 +11,6 @@ class ac extends com.igexin.push.b.d {
 
     @Override
     public void a() {
-        // Id 1 is converted by EncryptUtils directly here, not through h.access$4500 as in aa.
         h.access$3900(h.a(), d, 1,
                 EncryptUtils.getBytesEncrypted(String.valueOf(com.igexin.push.core.f.q_2).getBytes()));
         h.access$3900(h.a(), d, 20, h.access$4500(a, com.igexin.push.core.f.r));

@@ -11,7 +11,6 @@ class q extends com.igexin.push.b.d {
 
     @Override
     public void a() {
-        // Writes the text under id 31 after passing it through h.access$4500.
         h.access$3900(h.a(), d, 31, h.access$4500(b, a));
     }
 }

@@ -11,7 +11,6 @@ class u extends com.igexin.push.b.d {
 
     @Override
     public void a() {
-        // Writes the text under id 22 after passing it through h.access$4500.
         h.access$3900(h.a(), d, 22, h.access$4500(b, a));
     }
 }

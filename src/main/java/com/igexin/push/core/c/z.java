@@ -13,7 +13,6 @@ class z extends com.igexin.push.b.d {
 
     @Override
     public void a() {
-        // The flag picks id 50 when true and 49 when false.
         h.access$3900(h.a(), d, a ? 50 : 49, h.access$4500(c, b));
     }
 }
