@@ -9,10 +9,6 @@ import butterknife.internal.Utils;
 
 import com.DorroTro.R;
 
-/**
- * ButterKnife binding for AgreementDialog. By default it searches the dialog's decor view, so the
- * layout must already be set.
- */
 public class AgreementDialog_ViewBinding implements Unbinder {
   private AgreementDialog target;
 
@@ -32,7 +28,6 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.no_agreed, "field 'no_agreed' and method 'getOnClick'");
     target.no_agreed = Utils.castView(view, R.id.no_agreed, "field 'no_agreed'", TextView.class);
     noAgreedView = view;
-    // A debounced listener keeps a fast double tap from firing two state changes at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,7 +49,6 @@ public class AgreementDialog_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     AgreementDialog target = this.target;
-    // A second unbind throws instead of silently passing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -63,7 +57,6 @@ public class AgreementDialog_ViewBinding implements Unbinder {
     target.agreed = null;
     target.content = null;
 
-    // Removing the listeners drops their references to the dialog.
     noAgreedView.setOnClickListener(null);
     noAgreedView = null;
     agreedView.setOnClickListener(null);

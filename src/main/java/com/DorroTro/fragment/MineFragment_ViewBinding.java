@@ -16,9 +16,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MineFragment_ViewBinding implements Unbinder {
     private MineFragment target;
 
-    /**
-     * These views are kept only so unbind can detach their click listeners.
-     */
     private View view7f0801a1;
     private View view7f08016c;
     private View view7f080134;
@@ -28,15 +25,11 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // findRequiredView calls throw if the layout lacks the id or the view has another type, so
-        // the layout and the fields must stay in step.
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.personal_center, "field 'personal_center' and method 'getOnClick'");
         target.personal_center = Utils.castView(view, R.id.personal_center, "field 'personal_center'", RoundImageView.class);
         view7f0801a1 = view;
-        // DebouncingOnClickListener drops clicks that arrive before the main thread re-enables it
-        // after the previous click. This applies on top of AntiShake in getOnClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +63,6 @@ public class MineFragment_ViewBinding implements Unbinder {
                 target.getOnClick(p0);
             }
         });
-        // query has a click handler but no field.
         view = Utils.findRequiredView(source, R.id.query, "method 'getOnClick'");
         view7f0801b9 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +76,6 @@ public class MineFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         MineFragment target = this.target;
-        // target is cleared first, so a second unbind throws instead of running twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
@@ -102,7 +93,6 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.zwglgs = null;
         target.iv_setting = null;
 
-        // Removing the listeners means the views no longer hold the fragment after unbind.
         view7f0801a1.setOnClickListener(null);
         view7f0801a1 = null;
         view7f08016c.setOnClickListener(null);

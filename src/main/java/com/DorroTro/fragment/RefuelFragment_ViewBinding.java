@@ -17,17 +17,9 @@ import com.DorroTro.widget.MultipleRadioGroup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-/**
- * Binds RefuelFragment's views and click handlers to one inflated layout. unbind releases them,
- * and each binding can be unbound only once.
- */
 public class RefuelFragment_ViewBinding implements Unbinder {
   private RefuelFragment target;
 
-  /**
-   * Every view that gets a click listener is kept here so unbind can detach it. go_map and imag
-   * are kept only here and are never stored on the fragment.
-   */
   private View oilClick;
   private View priorityClick;
   private View shurukuangClick;
@@ -38,25 +30,18 @@ public class RefuelFragment_ViewBinding implements Unbinder {
   public RefuelFragment_ViewBinding(final RefuelFragment target, View source) {
     this.target = target;
 
-    // Each findRequiredView call throws if the id is missing from source, so the layout must
-    // contain every id bound below.
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.zanwu = Utils.findRequiredViewAsType(source, R.id.zanwu, "field 'zanwu'", ImageView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.reativelayouts = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'reativelayouts'", RelativeLayout.class);
     View view;
-    // The description names both the field and the method, so a missing view's error message
-    // covers both uses.
     view = Utils.findRequiredView(source, R.id.oil_, "field 'oil' and method 'getOnClick'");
     target.oil = Utils.castView(view, R.id.oil_, "field 'oil'", RadioButton.class);
     oilClick = view;
-    // ButterKnife's debouncing listener ignores further clicks until the first one has been
-    // dispatched, so rapid taps reach getOnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // All six clickable views call the same getOnClick, which can only tell them apart by v.
         target.getOnClick(v);
       }
     });
@@ -111,7 +96,6 @@ public class RefuelFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RefuelFragment target = this.target;
-    // A second call to unbind throws here, because target was set to null on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -128,8 +112,6 @@ public class RefuelFragment_ViewBinding implements Unbinder {
     target.lb = null;
     target.yyin = null;
 
-    // Each anonymous listener holds target, so detaching the listeners removes the views'
-    // reference to the fragment.
     oilClick.setOnClickListener(null);
     oilClick = null;
     priorityClick.setOnClickListener(null);
