@@ -20,8 +20,6 @@ public class MineBillAdapter extends BaseQuickAdapter<MineBillBean, BaseViewHold
         RoundAngleImageView rai_che = holder.getView(R.id.che);
         RoundAngleImageView rai_yz = holder.getView(R.id.yz);
         holder.setText(R.id.date,item.getCreatedate());
-        // The "" + makes a string, so the int overload of setText, which expects a resource id, is
-        // never chosen.
         holder.setText(R.id.money,""+item.getZd_money());
         // A non-null order number selects the yz icon and the form "title: type-pay". Otherwise
         // the che icon shows with "title: pay".

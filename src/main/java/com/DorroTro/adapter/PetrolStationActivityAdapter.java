@@ -20,7 +20,6 @@ public class PetrolStationActivityAdapter extends BaseQuickAdapter<JyzxqBean.Oil
 
     @Override
     protected void convert(BaseViewHolder helper, JyzxqBean.OilActivityListEntity item) {
-        // The icon is loaded from its URL through GlideHelper.
         GlideHelper.loadImage(item.getIcon(), (ImageView) helper.getView(R.id.icon));
 
         // 活动开始时间-活动结束时间

@@ -1,7 +1,4 @@
 package com.DorroTro.adapter;
 
-/**
- * Declares no fields, methods or supertype beyond Object.
- */
 public class onSelectAllListener{
 }

@@ -68,8 +68,6 @@ public class PayDialog {
             // object is cast for either type, so callers must pass a MineOrderDetailsBean or a
             // ClassCastException is thrown.
             MineOrderDetailsBean orderBean=(MineOrderDetailsBean) object;
-            // Appending "" selects the CharSequence overload of setText, so a numeric amount is
-            // displayed as text rather than read as a resource id.
             money.setText(orderBean.getMoney_shifu()+"");
             collection.setText(orderBean.getLx_gsname());
             initRecycleView();
