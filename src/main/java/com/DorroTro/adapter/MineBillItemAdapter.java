@@ -14,16 +14,16 @@ public class MineBillItemAdapter extends BaseQuickAdapter<MineBillBean.DataEntit
     public MineBillItemAdapter() {
         super(R.layout.item_item_mine_bill);
     }
-    private LinearLayout mRL;
+    private LinearLayout itemLayout;
     @Override
     protected void convert(BaseViewHolder holder, final MineBillBean.DataEntity item) {
         holder.setText(R.id.consumption_type,item.getZd_title());
         holder.setText(R.id.money,""+item.getZd_money());
         holder.setText(R.id.date,item.getCreatetime());
-        mRL = holder.getView(R.id.item);
+        itemLayout = holder.getView(R.id.item);
         // A fresh listener is set on every bind, so a reused row opens the entry it now shows.
         // item is final so the click sees this row's entry.
-        mRL.setOnClickListener(new View.OnClickListener() {
+        itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bill entry is copied into a MienMessageBean for the details screen, with
