@@ -71,7 +71,7 @@ public class ApplyActivityTest extends JobTest {
         assertTrue(apply.isFinishing());
 
         ApplyRecordActivity records = records();
-        RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         android.view.View row = list.getChildAt(0);
         assertEquals("六月油费", ((TextView) row.findViewById(R.id.type)).getText().toString());
@@ -127,7 +127,7 @@ public class ApplyActivityTest extends JobTest {
         ApplyRecordAdapter rows = (ApplyRecordAdapter) ((RecyclerView) records.findViewById(R.id.recyclerView)).getAdapter();
         waitFor(() -> rows.getItemCount() == 15);
         assertEquals("申请16", rows.getData().get(0).getSq_title());
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) records.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout refreshLayout = records.findViewById(R.id.refreshLayout);
         refreshLayout.autoLoadMore();
         waitFor(() -> rows.getItemCount() == 16);
         assertEquals("申请1", rows.getData().get(15).getSq_title());

@@ -9,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,7 +55,7 @@ public class PersonalCenterActivityTest extends JobTest {
 
     /** Picks the image file in the album as the photo picker's result (request 5002, extra "PHOTOS"). */
     static void pickFromAlbum(Activity activity, File image) {
-        android.support.v7.app.AlertDialog picker = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, 1, 1); // 从相册选择
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -164,7 +164,7 @@ public class PersonalCenterActivityTest extends JobTest {
         logIn("13800000205", "abc123");
         PersonalCenterActivity second = openFromMine().get();
         click(second, R.id.zhuxiao);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), waitForStarted(second).getComponent().getClassName());
         assertEquals("", Config.getToken());
         server.registerDriver("13800000205", "abc123"); // the account is gone: the number is free again

@@ -25,7 +25,7 @@ public class ScancodeActivityTest extends JobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ScancodeActivity.class)).setup();
         ScancodeActivity page = screen.get();
         assertTrue((page.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        TextView seconds = (TextView) page.findViewById(R.id.daojishu);
+        TextView seconds = page.findViewById(R.id.daojishu);
         // One second less each second (the clock here is the real one: the page may open a few seconds in).
         int shown = Integer.parseInt(seconds.getText().toString());
         waitFor(() -> String.valueOf(shown - 1).equals(seconds.getText().toString()));

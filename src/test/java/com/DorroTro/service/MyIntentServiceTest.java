@@ -42,7 +42,7 @@ public class MyIntentServiceTest extends JobTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MienMessageActivity messages = open(waitForStarted(main));
-        RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerView);
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("油价调整通知", ((TextView) list.getChildAt(0).findViewById(R.id.consumption_type)).getText().toString());
 
