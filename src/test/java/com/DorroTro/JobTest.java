@@ -36,7 +36,7 @@ import backend.BackendServer;
 import butterknife.internal.DebounceReset;
 
 /**
- * Base of the jobs' tests: one backend stand-in per test class on a free port of 127.0.0.1, the app's
+ * Base of the screens' tests: one backend stand-in per test class on a free port of 127.0.0.1, the app's
  * setting pointed at it, and helpers that wait for replies while running the main looper.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,13 +17,12 @@ import com.DorroTro.R;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The driver's steps shared by the order, payment and bank card tests (jobs 7 to 10). */
+/** The driver's steps shared by the order, payment and bank card tests. */
 final class OrderSteps {
 
     private OrderSteps() {
     }
 
-    /** AntiShake remembers the last tap across tests, whose clocks restart: forget it. */
     /**
      * From the station's details ("go pay") the driver orders 300 yuan of its first oil at its first pump
      * (at station 1: 92#, 284.96 to pay); returns the intent that opens the order to pay.
