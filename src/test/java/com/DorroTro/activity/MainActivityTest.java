@@ -1,5 +1,6 @@
 package com.DorroTro.activity;
 
+import static com.DorroTro.activity.MienOrderActivityTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import com.DorroTro.zxing.android.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,13 +43,6 @@ public class MainActivityTest extends JobTest {
     private MainActivity start(String phone) {
         logIn(phone, "abc123");
         return open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // as startActivity builds it
-    }
-
-    /** Waits until the app's requests are all answered and their replies handled. */
-    private static void waitForReplies() {
-        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
-        waitFor(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
-        waitFor(() -> true);
     }
 
     @Test
@@ -82,7 +75,7 @@ public class MainActivityTest extends JobTest {
         server.setAppVersion(1);
         try {
             start("13900000002");
-            waitForReplies();
+            settle();
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             server.setAppVersion(2);
