@@ -70,11 +70,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return showsEmptyView() ? EMPTY_VIEW : 0;
     }
 
-    /** The item layout for a view type; a subclass with several view types overrides this. */
-    protected int getLayoutId(int viewType) {
-        return mLayoutResId;
-    }
-
     /** Wraps an inflated item view; a subclass whose K is not BaseViewHolder overrides this. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -90,7 +85,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             return createBaseViewHolder(mEmptyView);
         }
-        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
+        View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         final K holder = createBaseViewHolder(view);
         holder.adapter = this;
         view.setOnClickListener(new View.OnClickListener() {
