@@ -362,8 +362,8 @@ public final class BackendServer {
 
     /** One page of a list (pageSize/PageSize, currPage/PageCurrent), Total = size of the whole list. */
     private static Reply page(Req r, List<?> all, boolean encrypted) {
-        int size = Math.max(1, r.i(10, "pageSize"));
-        int page = Math.max(1, r.i(1, "currPage", "pageCurrent"));
+        int size = Math.max(1, r.intField(10, "pageSize"));
+        int page = Math.max(1, r.intField(1, "currPage", "pageCurrent"));
         int from = Math.min(all.size(), (page - 1) * size);
         List<?> part = new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
         return new Reply(200, "获取成功", encrypted ? des(part) : part, all.size());
@@ -371,8 +371,8 @@ public final class BackendServer {
 
     /** The calling driver: Dri_ID + TOKEN headers, or the id/siji_id/dri_id/Dri_ID + token/TOKEN fields. */
     private Driver me(Req r) {
-        String uid = r.header("Dri_ID") != null ? r.header("Dri_ID") : r.p("Dri_ID", "id", "siji_id");
-        String token = r.header("TOKEN") != null ? r.header("TOKEN") : r.p("token");
+        String uid = r.header("Dri_ID") != null ? r.header("Dri_ID") : r.field("Dri_ID", "id", "siji_id");
+        String token = r.header("TOKEN") != null ? r.header("TOKEN") : r.field("token");
         Driver d = null;
         try {
             d = drivers.get(Integer.valueOf(uid.trim()));
@@ -547,7 +547,7 @@ public final class BackendServer {
 
     /** The driver's position from Longitude/Latitude (or jingdu/weidu), remembered; else the last one; else the city. */
     private double[] position(Req r, Driver d) {
-        Double lng = r.d("Longitude", "jingdu"), lat = r.d("Latitude", "weidu");
+        Double lng = r.doubleField("Longitude", "jingdu"), lat = r.doubleField("Latitude", "weidu");
         if (lng != null && lat != null && (lng != 0 || lat != 0)) {
             d.lng = lng;
             d.lat = lat;
@@ -568,7 +568,7 @@ public final class BackendServer {
 
     private Reply sms(Req r) { // GetVerifyCode: Dir_Mobile, CodeType (1 login, 2 register, 3 pay password, 4 reset)
         String phone = phone(r.need("请输入手机号", "Dir_Mobile", "Dri_Mobile"));
-        String type = r.p("CodeType");
+        String type = r.field("CodeType");
         if ("2".equals(type) && byPhone(phone) != null) throw new Fail(400, "该手机号已注册");
         if (("1".equals(type) || "3".equals(type) || "4".equals(type)) && byPhone(phone) == null) {
             throw new Fail(400, "该手机号未注册");
@@ -581,7 +581,7 @@ public final class BackendServer {
         if (r.name.equalsIgnoreCase("UpdatePwd")) { // OldPwd, NewPwdOne, NewPwdTwo
             Driver d = me(r);
             String old = r.need("请输入原密码", "OldPwd");
-            String pwd = password(r.p("NewPwdOne"), r.p("NewPwdTwo"));
+            String pwd = password(r.field("NewPwdOne"), r.field("NewPwdTwo"));
             if (!old.equals(d.password)) throw new Fail(400, "原密码错误");
             d.password = pwd;
             return ok("密码修改成功", "");
@@ -589,8 +589,8 @@ public final class BackendServer {
         boolean register = r.name.equalsIgnoreCase("UserRegister");
         String phone = phone(r.need("请输入手机号", "Dir_Mobile"));
         String code = r.need("请输入验证码", "SMSCode");
-        String pwd = register ? password(r.p("RegPwdOne"), r.p("RegPwdTwo"))
-                : password(r.p("ResetPwdOne"), r.p("ResetPwdTwo"));
+        String pwd = register ? password(r.field("RegPwdOne"), r.field("RegPwdTwo"))
+                : password(r.field("ResetPwdOne"), r.field("ResetPwdTwo"));
         Driver d = byPhone(phone);
         if (register && d != null) throw new Fail(400, "该手机号已注册");
         if (!register && d == null) throw new Fail(400, "该手机号未注册");
@@ -635,7 +635,7 @@ public final class BackendServer {
 
     private Reply login(Driver d, Req r) {
         d.token = newToken();
-        d.clientId = r.p("ClientID") == null ? "" : r.p("ClientID");
+        d.clientId = r.field("ClientID") == null ? "" : r.field("ClientID");
         return okDes("登录成功", obj("id", d.id, "lx_shouji", d.phone, "lx_nicheng", d.nickname,
                 "lx_xingming", d.realName, "password_dl", "", "token", d.token));
     }
@@ -647,7 +647,7 @@ public final class BackendServer {
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "userinfoset": { // Value, type: 1 nickname, 2 real name, 3 company, 4 plate
                 String v = r.need("请输入内容", "Value");
-                switch (r.i(0, "type")) {
+                switch (r.intField(0, "type")) {
                     case 1: d.nickname = v; break;
                     case 2: d.realName = v; break;
                     case 3: d.company = v; break;
@@ -691,9 +691,9 @@ public final class BackendServer {
         Driver d = me(r);
         if (r.name.equalsIgnoreCase("UpdateCheliangZiliao")) {
             d.plate = r.need("请输入车牌号", "che_paihao").toUpperCase(Locale.ROOT);
-            if (r.p("che_suoyouren") != null) d.owner = r.p("che_suoyouren");
-            if (r.p("che_xing") != null) d.model = r.p("che_xing");
-            if (r.p("che_xsz_zcdata") != null) d.regDate = r.p("che_xsz_zcdata");
+            if (r.field("che_suoyouren") != null) d.owner = r.field("che_suoyouren");
+            if (r.field("che_xing") != null) d.model = r.field("che_xing");
+            if (r.field("che_xsz_zcdata") != null) d.regDate = r.field("che_xsz_zcdata");
             Req.Upload xsz = r.file("che_xsz_zp"), jsz = r.file("che_jsz_zp");
             if (xsz != null) d.xszImg = store(xsz);
             if (jsz != null) d.jszImg = store(jsz);
@@ -714,7 +714,7 @@ public final class BackendServer {
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "verifypaypwd": { // no fields: is one set? (zfpwd, when sent, is checked too)
                 if (d.payPassword == null) throw new Fail(400, "请先设置支付密码");
-                String given = r.p("zfpwd");
+                String given = r.field("zfpwd");
                 if (given != null && !given.isEmpty()) checkPayPwd(d, given);
                 return ok("已设置支付密码", "");
             }
@@ -722,7 +722,7 @@ public final class BackendServer {
                 String phone = r.need("请输入手机号", "Dir_Mobile");
                 if (!phone.equals(d.phone)) throw new Fail(400, "手机号与当前账号不一致");
                 String code = r.need("请输入验证码", "SMSCode");
-                String pwd = payPwd(r.p("PwdOne"), r.p("PwdTwo"));
+                String pwd = payPwd(r.field("PwdOne"), r.field("PwdTwo"));
                 useSms(phone, code);
                 d.payPassword = pwd;
                 return ok("支付密码设置成功", "");
@@ -760,7 +760,7 @@ public final class BackendServer {
         double[] at = position(r, d);
         String name = r.name.toLowerCase(Locale.ROOT);
         if (name.equals("oilstanddetials") || name.equals("scanqrcodeshow")) {
-            JSONObject s = station(r.i(0, "OilStandID", "jyz_id", "shopid"));
+            JSONObject s = station(r.intField(0, "OilStandID", "jyz_id", "shopid"));
             if (name.equals("scanqrcodeshow")) {
                 List<Object> oils = new ArrayList<>(), guns = new ArrayList<>();
                 for (Object o : s.getJSONArray("products")) {
@@ -779,10 +779,10 @@ public final class BackendServer {
                     "starts", stars(s), "Distance", km(at, s), "scisok", d.favourites.contains(s.getInteger("jyz_id")) ? 1 : 0,
                     "OliProductList", s.getJSONArray("products"), "OilActivityList", s.getJSONArray("offers")));
         }
-        int oil = r.i(0, "youpin");
-        String key = r.p("keyword");
-        Double range = r.d("juli");
-        int youhui = r.i(0, "youhui");
+        int oil = r.intField(0, "youpin");
+        String key = r.field("keyword");
+        Double range = r.doubleField("juli");
+        int youhui = r.intField(0, "youhui");
         List<JSONObject> found = new ArrayList<>();
         for (Object o : data.getJSONArray("stations")) {
             JSONObject s = (JSONObject) o;
@@ -835,8 +835,8 @@ public final class BackendServer {
         Driver d = me(r);
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "myshoucangshop": { // shopid, shoptype, sczt: 0 save, 1 remove
-                int id = station(r.i(0, "shopid")).getIntValue("jyz_id");
-                if ("1".equals(r.p("sczt"))) {
+                int id = station(r.intField(0, "shopid")).getIntValue("jyz_id");
+                if ("1".equals(r.field("sczt"))) {
                     d.favourites.remove(id);
                     return ok("已取消收藏", "");
                 }
@@ -894,14 +894,14 @@ public final class BackendServer {
         Driver d = me(r);
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "createorder": { // OilStandID, OilProductId, GunNum, YF_Money (amount at the station price)
-                JSONObject s = station(r.i(0, "OilStandID"));
-                JSONObject p = product(s, r.i(0, "OilProductId"));
+                JSONObject s = station(r.intField(0, "OilStandID"));
+                JSONObject p = product(s, r.intField(0, "OilProductId"));
                 if (p == null) throw new Fail(400, "请选择油品");
-                int gun = r.i(0, "GunNum");
+                int gun = r.intField(0, "GunNum");
                 if (!s.getJSONArray("pumps").isEmpty() && !s.getJSONArray("pumps").contains(gun)) {
                     throw new Fail(400, "请选择油枪");
                 }
-                Double amount = r.d("YF_Money");
+                Double amount = r.doubleField("YF_Money");
                 if (amount == null || amount <= 0) throw new Fail(400, "请输入加油金额");
                 if (amount > 15000) throw new Fail(400, "单笔加油金额不能超过15000元");
                 Order o = new Order();
@@ -921,7 +921,7 @@ public final class BackendServer {
                 return okDes("下单成功", obj("OilStandID", String.valueOf(o.stationId), "OrderID", String.valueOf(o.id)));
             }
             case "getorderlist": { // PageSize, PageCurrent, OrderType: 0 all, 1 unpaid, 2 paid, 3 rated, 4 refunded
-                int type = r.i(0, "OrderType");
+                int type = r.intField(0, "OrderType");
                 List<Object> out = new ArrayList<>();
                 int row = 0;
                 for (Order o : where(orders, o -> o.uid == d.id)) {
@@ -937,7 +937,7 @@ public final class BackendServer {
                 return page(r, out, true);
             }
             case "getorderdetails": { // OilStandID, OrderID
-                Order o = order(d, r.p("OrderID"));
+                Order o = order(d, r.field("OrderID"));
                 JSONObject s = station(o.stationId);
                 List<Object> ways = new ArrayList<>();
                 ways.add(obj("zhifutype", 6, "cardnum", 0, "carmoney", d.balance, "lx_gsname_jc", "账户余额", "gsname", "账户余额"));
@@ -956,14 +956,14 @@ public final class BackendServer {
                         "glgsname", companies, "iszt", o.state, "isgq", expired(o) ? 1 : 0, "zfpwd", "", "val", ways));
             }
             case "paysucess": { // OrderId
-                Order o = order(d, r.p("OrderId"));
+                Order o = order(d, r.field("OrderId"));
                 if (o.state == 0) throw new Fail(400, "订单未支付");
                 return okDes("获取成功", obj("jyz_name", station(o.stationId).get("lx_gsname"), "money_shifu", o.paid,
                         "OrderId", String.valueOf(o.id)));
             }
             default: { // OrderAppraise: OrderId, Starts 1-5
-                Order o = order(d, r.p("OrderId"));
-                int stars = r.i(0, "Starts");
+                Order o = order(d, r.field("OrderId"));
+                int stars = r.intField(0, "Starts");
                 if (stars < 1 || stars > 5) throw new Fail(400, "请选择评分");
                 if (o.state == 0) throw new Fail(400, "订单未支付");
                 if (o.state == 4) throw new Fail(400, "该订单已评价");
@@ -984,10 +984,10 @@ public final class BackendServer {
      */
     private Reply orderPay(Req r) {
         Driver d = me(r);
-        String ref = r.p("orderid");
-        Order o = order(d, ref == null || ref.isEmpty() || ref.equals("0") ? r.p("order_num") : ref);
+        String ref = r.field("orderid");
+        Order o = order(d, ref == null || ref.isEmpty() || ref.equals("0") ? r.field("order_num") : ref);
         payable(o);
-        String sent = plain(r.p("moneySF"));
+        String sent = plain(r.field("moneySF"));
         if (sent != null && !sent.isEmpty()) {
             try {
                 if (Math.abs(Double.parseDouble(sent) - o.paid) > 0.005) throw new Fail(400, "支付金额与订单不符");
@@ -995,7 +995,7 @@ public final class BackendServer {
                 throw new Fail(400, "支付金额与订单不符");
             }
         }
-        int type = r.i(-1, "payType");
+        int type = r.intField(-1, "payType");
         switch (type) {
             case 1:
             case 2: {
@@ -1004,7 +1004,7 @@ public final class BackendServer {
                 return okDes("支付成功", type == 1 ? wxPay(o.num) : alipay(o.num, o.paid));
             }
             case 6:
-                checkPayPwd(d, r.p("zfpwd"));
+                checkPayPwd(d, r.field("zfpwd"));
                 if (d.balance < o.paid) throw new Fail(400, "余额不足");
                 d.balance = r2(d.balance - o.paid);
                 settle(d, o, "余额支付");
@@ -1012,8 +1012,8 @@ public final class BackendServer {
             case 0:
             case 3:
             case 4: {
-                checkPayPwd(d, r.p("zfpwd"));
-                int cardnum = r.i(0, "jykId");
+                checkPayPwd(d, r.field("zfpwd"));
+                int cardnum = r.intField(0, "jykId");
                 Binding card = null;
                 for (Binding b : bound(d)) if (b.cardnum == cardnum) card = b;
                 if (card == null) throw new Fail(400, "请选择公司卡");
@@ -1103,14 +1103,14 @@ public final class BackendServer {
                 return ok("绑定成功，验证码已发送", obj("ka_id", String.valueOf(c.id), "ZtCode", "0000"));
             }
             case "jdpay_bank_qianyue": { // ka_id, order_id: pay the order with a bound card; the bank texts a code
-                BankCard c = card(d, r.p("ka_id"));
-                payable(order(d, r.p("order_id")));
+                BankCard c = card(d, r.field("ka_id"));
+                payable(order(d, r.field("order_id")));
                 sendSms(c.phone);
                 return ok("验证码已发送", obj("ka_id", String.valueOf(c.id), "ZtCode", "0000"));
             }
             case "jdpay_bank_jiaoyi": { // order_id, ka_id, sms_code
-                BankCard c = card(d, r.p("ka_id"));
-                Order o = order(d, r.p("order_id"));
+                BankCard c = card(d, r.field("ka_id"));
+                Order o = order(d, r.field("order_id"));
                 payable(o);
                 useSms(c.phone, r.need("请输入验证码", "sms_code"));
                 if (!gateway.pay("jdpay", o.num, o.paid)) throw new Fail(400, "支付未完成");
@@ -1127,8 +1127,8 @@ public final class BackendServer {
                 return ok("获取成功", out);
             }
             default: { // SetupMoren_DEl_Bank: ka_id, type 1 default, 0 not default, 5 remove
-                BankCard c = card(d, r.p("ka_id"));
-                String type = r.p("type");
+                BankCard c = card(d, r.field("ka_id"));
+                String type = r.field("type");
                 if ("5".equals(type)) {
                     cards.remove(c);
                     List<BankCard> left = where(cards, k -> k.uid == d.id);
@@ -1160,7 +1160,7 @@ public final class BackendServer {
     private Reply bills(Req r) {
         Driver d = me(r);
         if (r.name.equalsIgnoreCase("GetBillDetails")) { // billId
-            int id = r.i(0, "billId");
+            int id = r.intField(0, "billId");
             for (Bill b : bills) {
                 if (b.uid == d.id && b.id == id) {
                     return okDes("获取成功", obj("zd_title", b.title, "zd_money", money(b.money),
@@ -1170,7 +1170,7 @@ public final class BackendServer {
             throw new Fail(400, "账单不存在");
         }
         LocalDateTime now = LocalDateTime.now();
-        int year = r.i(now.getYear(), "year"), month = r.i(now.getMonthValue(), "month");
+        int year = r.intField(now.getYear(), "year"), month = r.intField(now.getMonthValue(), "month");
         List<Bill> inMonth = where(bills, b -> b.uid == d.id && b.created.getYear() == year
                 && b.created.getMonthValue() == month);
         if (r.name.equalsIgnoreCase("GetZhangdan_Top")) { // year, month -> expense, subsidy, balance
@@ -1194,7 +1194,7 @@ public final class BackendServer {
     private Reply messages(Req r) {
         Driver d = me(r);
         if (r.name.equalsIgnoreCase("SetReadZt")) { // xx_id, type
-            String id = r.need("消息不存在", "xx_id"), type = r.p("type");
+            String id = r.need("消息不存在", "xx_id"), type = r.field("type");
             for (Message m : messages) {
                 if (m.uid == d.id && m.xxId.equals(id) && (type == null || type.equals(m.type))) {
                     m.read = true;
@@ -1222,7 +1222,7 @@ public final class BackendServer {
         Driver d = me(r);
         if (r.name.equalsIgnoreCase("ComplaintInfoAdd")) {
             String text = r.need("请输入内容", "Descs", "desc");
-            int type = r.i(0, "CA_Type");
+            int type = r.intField(0, "CA_Type");
             Req.Upload img = r.file("P_Img", "cp_img", "cp_img[]");
             if (type == 0 && img == null) throw new Fail(400, "请上传图片");
             Feedback f = new Feedback();
@@ -1250,7 +1250,7 @@ public final class BackendServer {
         switch (r.name.toLowerCase(Locale.ROOT)) {
             case "usershenqingaddmoney": { // sqtit, sqmoney, sqcont
                 String title = r.need("请输入标题", "sqtit");
-                Double amount = r.d("sqmoney");
+                Double amount = r.doubleField("sqmoney");
                 if (amount == null || amount <= 0) throw new Fail(400, "请输入正确的金额");
                 List<Binding> bound = bound(d);
                 if (bound.isEmpty()) throw new Fail(400, "您还未绑定公司");
@@ -1259,13 +1259,13 @@ public final class BackendServer {
                 q.uid = d.id;
                 q.title = title;
                 q.money = r2(amount);
-                q.desc = r.p("sqcont") == null ? "" : r.p("sqcont");
+                q.desc = r.field("sqcont") == null ? "" : r.field("sqcont");
                 q.company = company(bound.get(0).companyId).getString("gsname");
                 requests.add(q);
                 return ok("申请已提交", "");
             }
             case "usershenqingshow": { // sq_id
-                int id = r.i(0, "sq_id");
+                int id = r.intField(0, "sq_id");
                 for (MoneyRequest q : requests) {
                     if (q.uid == d.id && q.id == id) {
                         return ok("获取成功", obj("id", q.id, "sq_uid", q.uid, "sq_title", q.title, "sq_money", q.money,
@@ -1300,7 +1300,7 @@ public final class BackendServer {
         Binding b = null;
         for (Binding k : bindings) {
             boolean open = k.uid == d.id && (k.isgl == 0 || k.isgl == 1);
-            if (open && (!r.name.equalsIgnoreCase("IsUnbundling") || k.companyId == r.i(0, "companyId"))) b = k;
+            if (open && (!r.name.equalsIgnoreCase("IsUnbundling") || k.companyId == r.intField(0, "companyId"))) b = k;
         }
         if (b == null) throw new Fail(400, "暂无关联公司");
         JSONObject c = company(b.companyId);
@@ -1309,7 +1309,7 @@ public final class BackendServer {
                     ? "您已绑定" + c.getString("gsname") + "，可使用公司余额加油。" : c.getString("intro")));
         }
         String msg;
-        switch (r.i(-1, "isgl")) {
+        switch (r.intField(-1, "isgl")) {
             case 2:
                 if (b.isgl != 0) throw new Fail(400, "您已绑定该公司");
                 bind(b, d);

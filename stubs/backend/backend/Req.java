@@ -52,7 +52,7 @@ final class Req {
     }
 
     /** The first of the named fields that was sent (trimmed), or null. */
-    String p(String... names) {
+    String field(String... names) {
         for (String n : names) {
             String v = params.get(n);
             if (v != null) return v.trim();
@@ -62,22 +62,22 @@ final class Req {
 
     /** A field that must be non-empty; otherwise the request is refused with msg. */
     String need(String msg, String... names) {
-        String v = p(names);
+        String v = field(names);
         if (v == null || v.isEmpty()) throw new Fail(400, msg);
         return v;
     }
 
-    int i(int def, String... names) {
+    int intField(int def, String... names) {
         try {
-            return Integer.parseInt(p(names));
+            return Integer.parseInt(field(names));
         } catch (RuntimeException e) {
             return def;
         }
     }
 
-    Double d(String... names) {
+    Double doubleField(String... names) {
         try {
-            return Double.valueOf(p(names));
+            return Double.valueOf(field(names));
         } catch (RuntimeException e) {
             return null;
         }
