@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -73,12 +74,12 @@ public class DownloadManager {
                 try {
                     File dir = target.getParentFile();
                     if (dir != null && !dir.exists() && !dir.mkdirs()) {
-                        throw new java.io.IOException("cannot create " + dir);
+                        throw new IOException("cannot create " + dir);
                     }
                     Request request = new Request.Builder().url(url).build();
                     try (Response response = new OkHttpClient().newCall(request).execute()) {
                         if (!response.isSuccessful()) {
-                            throw new java.io.IOException("download failed, response code: " + response.code());
+                            throw new IOException("download failed, response code: " + response.code());
                         }
                         try (InputStream in = response.body().byteStream();
                              OutputStream out = new FileOutputStream(part)) {
@@ -93,7 +94,7 @@ public class DownloadManager {
                         target.delete();
                     }
                     if (!part.renameTo(target)) {
-                        throw new java.io.IOException("cannot write " + target);
+                        throw new IOException("cannot write " + target);
                     }
                     Log.i(TAG, "downloaded " + url + " to " + target);
                 } catch (Exception e) {
