@@ -196,7 +196,7 @@ public final class BackendServer {
     }
 
     public synchronized void setBalance(String userId, double amount) {
-        driver(userId).balance = r2(amount);
+        driver(userId).balance = round2(amount);
     }
 
     public synchronized double balance(String userId) {
@@ -239,7 +239,7 @@ public final class BackendServer {
     public synchronized void setCompanyMoney(String userId, int companyId, double amount) {
         for (Binding b : bound(driver(userId))) {
             if (b.companyId == companyId) {
-                b.money = r2(amount);
+                b.money = round2(amount);
                 return;
             }
         }
@@ -424,7 +424,7 @@ public final class BackendServer {
         return out;
     }
 
-    private static double r2(double v) {
+    private static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
@@ -561,7 +561,7 @@ public final class BackendServer {
         double lat1 = Math.toRadians(at[1]), lat2 = Math.toRadians(s.getDoubleValue("dt_wei"));
         double dLat = lat2 - lat1, dLng = Math.toRadians(s.getDoubleValue("dt_jing") - at[0]);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-        return r2(2 * 6371.0 * Math.asin(Math.sqrt(a)));
+        return round2(2 * 6371.0 * Math.asin(Math.sqrt(a)));
     }
 
     // ---------------------------------------------------------------- accounts and sessions
@@ -913,10 +913,10 @@ public final class BackendServer {
                 o.gun = gun;
                 o.num = "JY" + o.created.format(STAMP) + o.id;
                 o.price = p.getDoubleValue("youjia");
-                o.money = r2(amount);
-                o.litres = r2(amount / o.price);
-                o.paid = r2(amount / o.price * p.getDoubleValue("zkyoujia"));
-                o.discount = r2(o.money - o.paid);
+                o.money = round2(amount);
+                o.litres = round2(amount / o.price);
+                o.paid = round2(amount / o.price * p.getDoubleValue("zkyoujia"));
+                o.discount = round2(o.money - o.paid);
                 orders.add(o);
                 return okDes("下单成功", obj("OilStandID", String.valueOf(o.stationId), "OrderID", String.valueOf(o.id)));
             }
@@ -1006,7 +1006,7 @@ public final class BackendServer {
             case 6:
                 checkPayPwd(d, r.field("zfpwd"));
                 if (d.balance < o.paid) throw new Fail(400, "余额不足");
-                d.balance = r2(d.balance - o.paid);
+                d.balance = round2(d.balance - o.paid);
                 settle(d, o, "余额支付");
                 break;
             case 0:
@@ -1018,7 +1018,7 @@ public final class BackendServer {
                 for (Binding b : bound(d)) if (b.cardnum == cardnum) card = b;
                 if (card == null) throw new Fail(400, "请选择公司卡");
                 if (card.money < o.paid) throw new Fail(400, "公司余额不足");
-                card.money = r2(card.money - o.paid);
+                card.money = round2(card.money - o.paid);
                 settle(d, o, "公司余额支付");
                 break;
             }
@@ -1179,7 +1179,7 @@ public final class BackendServer {
                 spent -= b.money;
                 subsidy += b.subsidy;
             }
-            return okDes("获取成功", obj("zhichu", r2(spent), "buzhu", r2(subsidy), "carmoney", d.balance));
+            return okDes("获取成功", obj("zhichu", round2(spent), "buzhu", round2(subsidy), "carmoney", d.balance));
         }
         List<Object> out = new ArrayList<>(); // GetZhangdan_List: pageSize, pageCurrent, year, month
         int row = 0;
@@ -1258,7 +1258,7 @@ public final class BackendServer {
                 q.id = next();
                 q.uid = d.id;
                 q.title = title;
-                q.money = r2(amount);
+                q.money = round2(amount);
                 q.desc = r.field("sqcont") == null ? "" : r.field("sqcont");
                 q.company = company(bound.get(0).companyId).getString("gsname");
                 requests.add(q);
