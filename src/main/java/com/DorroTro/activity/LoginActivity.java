@@ -175,7 +175,7 @@ public class LoginActivity extends PresenterBaseActivity<ILoginView, LoginPresen
 
 
     @OnClick({R.id.login_zc, R.id.verification_code, R.id.login, R.id.agreement, R.id.yzmdl, R.id.loging_kai,
-            R.id.view_passwords, R.id.mmdl, R.id.dlyzmda, R.id.dlmmda, R.id.login_wjmm, R.id.logins,R.id.agreements,R.id.agree_agreement, 2131230994})
+            R.id.view_passwords, R.id.mmdl, R.id.dlyzmda, R.id.dlmmda, R.id.login_wjmm, R.id.logins,R.id.agreements,R.id.agree_agreement, R.id.hqyzmd})
     public void getOnClick(View view) {
         // When AntiShake.check reports a repeat click for this view id, the whole click is
         // dropped; not on the agreement checkbox, which has already toggled itself.
