@@ -191,7 +191,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
         // and 5002 the "PHOTOS" extra.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 5001:
+            case PhotoHelper.REQUEST_CAMERA:
                 String filePath = PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera);
                 DD.dd("图片地址", "----" + filePath);
                 photoList.add(filePath);
@@ -203,7 +203,7 @@ public class ComplaintsActivity extends BaseActivity<ComplaintsPresenter> implem
                 photoList.add(filePath2);
                 adapter.notifyDataSetChanged();
                 break;
-            case 5002:
+            case PhotoHelper.REQUEST_ALBUM:
                 List<String> result = (List<String>) data.getSerializableExtra("PHOTOS");
                 // A null or empty selection leaves the photos unchanged.
                 if (result != null && result.size() != 0) {

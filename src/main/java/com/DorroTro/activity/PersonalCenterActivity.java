@@ -354,7 +354,7 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
 
         switch (requestCode) {
 
-            case 5002://SD库照片
+            case PhotoHelper.REQUEST_ALBUM://SD库照片
                 // Only the first selected photo is used. A null or empty list keeps the previous
                 // imagePath and uploads nothing.
                 List<String> photos = (List<String>) data.getSerializableExtra("PHOTOS");
@@ -369,7 +369,7 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
 
                 break;
 
-            case 5001://拍照
+            case PhotoHelper.REQUEST_CAMERA://拍照
 
 
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(PersonalCenterActivity.this, PhotoHelper.imageUriFromCamera));

@@ -151,7 +151,7 @@ public class VehicleInformationActivity extends PresenterBaseActivity<IVehicleIn
         // A cancelled or failed pick leaves the current images and paths untouched.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 5001: {
+            case PhotoHelper.REQUEST_CAMERA: {
                 // This branch ignores data and reads the path from the URI PhotoHelper kept for
                 // the camera shot.
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(this, PhotoHelper.imageUriFromCamera));
@@ -165,7 +165,7 @@ public class VehicleInformationActivity extends PresenterBaseActivity<IVehicleIn
                 }
                 break;
             }
-            case 5002: {
+            case PhotoHelper.REQUEST_ALBUM: {
                 // Only the first entry of the "PHOTOS" list is used. A null or empty list changes
                 // nothing.
                 List<String> imgs = (List<String>) data.getSerializableExtra("PHOTOS");
