@@ -339,14 +339,14 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
     /**
      * 设置导航
      */
-    private void goNavigation(double sid, double mLatLng, String asd) {
+    private void goNavigation(double latitude, double longitude, String name) {
         LatLng latLng = new LatLng(Double.parseDouble(Config.getLatitude()),
                 Double.parseDouble(Config.getLongitude()));
 
-        LatLng latLngs = new LatLng(sid,
-                mLatLng);
+        LatLng latLngs = new LatLng(latitude,
+                longitude);
         Poi start = new Poi("我的位置", latLng, "");
-        Poi end = new Poi(asd, latLngs, "");
+        Poi end = new Poi(name, latLngs, "");
         AmapNaviParams params = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER);
         params.setUseInnerVoice(true);
         AmapNaviPage.getInstance().showRouteActivity(this, params, this);

@@ -269,9 +269,9 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
     /**
      * 导航到指定点
      */
-    private void goNavigation(double jing, double wei, String title) {
+    private void goNavigation(double latitude, double longitude, String title) {
         LatLng mStartLatlng = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
-        LatLng mEndLatlng = new LatLng(jing, wei);
+        LatLng mEndLatlng = new LatLng(latitude, longitude);
 
         Poi start = new Poi("我的位置", mStartLatlng, "");
         Poi end = new Poi(title, mEndLatlng, "");
