@@ -267,13 +267,13 @@ public class ForgetActivity extends PresenterBaseActivity<IForgetView, ForgetPre
                 .build()
                 .execute(new MyCallback() {
                     @Override
-                    public void mOnError(String code) {
+                    public void mOnError(String msg) {
                         // Shows the error string from the callback for 5000 ms, centred.
-                        ToastUtils.customToastGravity(MyApplication.getContext(), code, 5000, Gravity.CENTER, 0, 0);
+                        ToastUtils.customToastGravity(MyApplication.getContext(), msg, 5000, Gravity.CENTER, 0, 0);
                     }
 
                     @Override
-                    public void mOnResponse(String code, String msg) {
+                    public void mOnResponse(String response, String msg) {
                         ToastUtils.customToastGravity(MyApplication.getContext(), msg, 5000, Gravity.CENTER, 0, 0);
                         Intent intent = new Intent(ForgetActivity.this, SuccessActivity.class);
                         intent.putExtra("ID",2);

@@ -141,11 +141,11 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     }
 
                     @Override
-                    public void mOnResponse(String mzhuans, String mresponse) {
-                        String jiayouzhanBeanss = DESUtils.decryp(mzhuans);
-                        Log.i("cn9uwvdcyhw", "mOnResponse: " + jiayouzhanBeanss);
-                        bean = JSONObject.parseObject(jiayouzhanBeanss, JyzxqBean.class);
-                        informationBeanList = java.util.Collections.singletonList(JSONObject.parseObject(jiayouzhanBeanss, GasStationInformationBean.class));
+                    public void mOnResponse(String response, String msg) {
+                        String json = DESUtils.decryp(response);
+                        Log.i("cn9uwvdcyhw", "mOnResponse: " + json);
+                        bean = JSONObject.parseObject(json, JyzxqBean.class);
+                        informationBeanList = java.util.Collections.singletonList(JSONObject.parseObject(json, GasStationInformationBean.class));
                         showStationDetails(bean);
                     }
                 });
@@ -447,8 +447,8 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     }
 
                     @Override
-                    public void mOnResponse(String mzhuans, String mresponse) {
-                        PetrolStationDetailsActivity.this.toast(mresponse);
+                    public void mOnResponse(String response, String msg) {
+                        PetrolStationDetailsActivity.this.toast(msg);
 
                     }
                 });

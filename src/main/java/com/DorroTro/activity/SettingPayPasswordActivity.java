@@ -319,8 +319,8 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
                     }
 
                     @Override
-                    public void mOnResponse(String Code, String data) {
-                        ToastUtils.customToastGravity(MyApplication.getContext(),data, 5000, Gravity.CENTER | Gravity.CENTER,0,0);
+                    public void mOnResponse(String response, String msg) {
+                        ToastUtils.customToastGravity(MyApplication.getContext(),msg, 5000, Gravity.CENTER | Gravity.CENTER,0,0);
                         Intent sett = new Intent(SettingPayPasswordActivity.this, SuccessActivity.class);
                         sett.putExtra("ID", 3);//代表设置支付密码
                         SettingPayPasswordActivity.this.startActivity(sett);
