@@ -84,8 +84,8 @@ public class MineBillDetalissActivity extends PresenterBaseActivity<IZhangdanxqV
                     @Override
                     public void mOnResponse(String response, String msg) {
                         MineBillDetalissActivity.this.toast("aa");
-                        ZhangdanBean beanattr = JSONObject.parseObject(DESUtils.decryp(response), ZhangdanBean.class);
-                        Zhangzhchao(beanattr);
+                        ZhangdanBean billDetails = JSONObject.parseObject(DESUtils.decryp(response), ZhangdanBean.class);
+                        Zhangzhchao(billDetails);
                     }
                 });
     }

@@ -360,9 +360,9 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
                 List<String> photos = (List<String>) data.getSerializableExtra("PHOTOS");
                 if (photos != null && photos.size() != 0) {
 
-                    String zhou_bian_dizhi = photos.get(0);
-                    GlideHelper.loadLocalResource(zhou_bian_dizhi, user_image);
-                    imagePath = zhou_bian_dizhi;
+                    String photoPath = photos.get(0);
+                    GlideHelper.loadLocalResource(photoPath, user_image);
+                    imagePath = photoPath;
                 } else {
                     return;
                 }

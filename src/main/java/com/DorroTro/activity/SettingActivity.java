@@ -117,8 +117,8 @@ public class SettingActivity extends PresenterBaseActivity implements AgreementU
                 AgreementActivity.startActivity(this, agreementBean.getAbout(), 0);
                 break;
             case R.id.clear_cache:
-                AlertDialog.Builder clearIncome = new AlertDialog.Builder(this);
-                clearIncome.setTitle("清理缓存").setMessage("是否清理缓存").setPositiveButton("确定",
+                AlertDialog.Builder clearCacheDialog = new AlertDialog.Builder(this);
+                clearCacheDialog.setTitle("清理缓存").setMessage("是否清理缓存").setPositiveButton("确定",
                         (dialog, which) -> {
                             cleanCache();
                         }).setNegativeButton("取消",null).create().show();
@@ -177,16 +177,16 @@ public class SettingActivity extends PresenterBaseActivity implements AgreementU
                     APPBean appBean = JSONObject.parseObject(appJson, APPBean.class);
                     try {
                         if (appBean.getVersionCode() > VersionHelper.getVersionCode(SettingActivity.this)) {
-                            AlertDialog.Builder whether = new AlertDialog.Builder(SettingActivity.this);
-                            whether.setTitle("温馨提示");
-                            whether.setMessage(appBean.getMiaoshu());
-                            whether.setPositiveButton("确定", (dialog, which) -> {
+                            AlertDialog.Builder updateDialog = new AlertDialog.Builder(SettingActivity.this);
+                            updateDialog.setTitle("温馨提示");
+                            updateDialog.setMessage(appBean.getMiaoshu());
+                            updateDialog.setPositiveButton("确定", (dialog, which) -> {
                                 upApp(appBean);
                             });
-                            whether.setNegativeButton("取消", (dialog, which) -> {
+                            updateDialog.setNegativeButton("取消", (dialog, which) -> {
                                 dialog.dismiss();
                             });
-                            whether.create().show();
+                            updateDialog.create().show();
                         } else {
                             toast("您已是最新版本");
                         }

@@ -115,8 +115,7 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
         forget_phones.setEnabled(false);
         forget_phones.setHintTextColor(Color.parseColor("#000000"));
 
-        String Encryption_dir_account =(String) SPUtils.get(mContext,"phone","");
-        forget_phones.setText(Encryption_dir_account);
+        forget_phones.setText((String) SPUtils.get(mContext,"phone",""));
 
 
         forget_logins.setClickable(false);
