@@ -250,7 +250,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
         }
     }
 
-    private void cleanCache() {
+    private void openSettingPayPassword() {
         SettingPayPasswordActivity.startActivity(this);
     }
 
@@ -272,7 +272,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                             new AlertDialog.Builder(MineOrderDetailsActivity.this)
                                     .setTitle("温馨提示")
                                     .setMessage("请先设置支付密码")
-                                    .setPositiveButton("确定", (dialog, which) -> QuitLogin())
+                                    .setPositiveButton("确定", (dialog, which) -> goSetPayPassword())
                                     .setNegativeButton("取消", null)
                                     .create()
                                     .show();
@@ -283,7 +283,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                 });
     }
 
-    private void QuitLogin() {
+    private void goSetPayPassword() {
         startActivity(new Intent(this, SettingPayPasswordActivity.class));
 
     }
