@@ -356,10 +356,8 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
 
     @Override
     public void CreateOrderSuccessful(XdsuccessBean bean) {
-        String oilStandID1 = bean.getOilStandID();
-        String orderID = bean.getOrderID();
-       int oilStandID=Integer.parseInt(oilStandID1);
-         int orderid=Integer.parseInt(orderID);
+        int oilStandID = Integer.parseInt(bean.getOilStandID());
+        int orderid = Integer.parseInt(bean.getOrderID());
         startActivity(new Intent(this, MineOrderDetailsActivity.class)
                 .putExtra("getJyz_id", oilStandID)
                 .putExtra("getOrder_id", orderid));

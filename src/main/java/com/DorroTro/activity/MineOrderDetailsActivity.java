@@ -162,15 +162,11 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                     bean.getVal().get(i).setSelects(false);
                 }
                 bean.getVal().get(position).setSelects(true);
-                int zhifutype = bean.getVal().get(position).getZhifutype();
-                zffspd = zhifutype;
-                int cardnum = bean.getVal().get(position).getCardnum();
-                jykid = cardnum;
-                double carmoney = bean.getVal().get(position).getCarmoney();
-                fkqsdb = carmoney;
+                zffspd = bean.getVal().get(position).getZhifutype();
+                jykid = bean.getVal().get(position).getCardnum();
+                fkqsdb = bean.getVal().get(position).getCarmoney();
                 adapter.notifyDataSetChanged();
-                int zhifutype1 = bean.getVal().get(position).getZhifutype();
-                zfdtype=zhifutype1;
+                zfdtype = bean.getVal().get(position).getZhifutype();
             }
         });
     }
