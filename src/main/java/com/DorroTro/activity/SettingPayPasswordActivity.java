@@ -268,29 +268,25 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
                 view_password.setVisibility(View.VISIBLE);
                 view_password_kai.setVisibility(View.GONE);
                 forgett_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                int payPasswordCursorLength = forgett_password.getText().toString().length();
-                forgett_password.setSelection(payPasswordCursorLength);
+                forgett_password.setSelection(forgett_password.getText().toString().length());
                 break;
             case R.id.view_passwords_kai:
                 view_passwords.setVisibility(View.VISIBLE);
                 view_passwords_kai.setVisibility(View.GONE);
                 forget_passwords.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                int payPasswordCursorLengthGo = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(payPasswordCursorLengthGo);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
             case R.id.view_password:
                 view_password_kai.setVisibility(View.VISIBLE);
                 view_password.setVisibility(View.GONE);
                 forgett_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                int payPasswordCursorLengthTo = forgett_password.getText().toString().length();
-                forgett_password.setSelection(payPasswordCursorLengthTo);
+                forgett_password.setSelection(forgett_password.getText().toString().length());
                 break;
             case R.id.view_passwords:
                 view_passwords_kai.setVisibility(View.VISIBLE);
                 view_passwords.setVisibility(View.GONE);
                 forget_passwords.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                int payPasswordCursorLengthCome = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(payPasswordCursorLengthCome);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
         }
     }

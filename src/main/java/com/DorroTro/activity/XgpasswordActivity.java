@@ -187,43 +187,37 @@ public class XgpasswordActivity extends PresenterBaseActivity<IPasswordmodifView
                 view_passwords_kai.setVisibility(View.VISIBLE);//显示密码状态
                 view_passwords.setVisibility(View.GONE);// 隐藏密码状态
                 forget_passwords.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
-                int length = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(length);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
             case R.id.view_passwords_kai://隐藏密码
                 view_passwords.setVisibility(View.VISIBLE);//显示关闭密码状态
                 view_passwords_kai.setVisibility(View.GONE);// 隐藏显示密码
                 forget_passwords.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
-                int length1 = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(length1);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
             case R.id.view_passwords_kais://隐藏密码
                 view_passwordss.setVisibility(View.VISIBLE);//显示关闭密码状态
                 view_passwords_kais.setVisibility(View.GONE);// 隐藏显示密码
                 forget_passwordss.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
-                int length11 = forget_passwordss.getText().toString().length();
-                forget_passwordss.setSelection(length11);
+                forget_passwordss.setSelection(forget_passwordss.getText().toString().length());
                 break;
             case R.id.view_passwordss://显示密码
                 view_passwords_kais.setVisibility(View.VISIBLE);//显示密码状态
                 view_passwordss.setVisibility(View.GONE);// 隐藏密码状态
                 forget_passwordss.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
-                int length2 = forget_passwordss.getText().toString().length();
-                forget_passwordss.setSelection(length2);
+                forget_passwordss.setSelection(forget_passwordss.getText().toString().length());
                 break;
             case R.id.view_passwords_kaiss://隐藏密码
                 view_passwordsss.setVisibility(View.VISIBLE);//显示关闭密码状态
                 view_passwords_kaiss.setVisibility(View.GONE);// 隐藏显示密码
                 forget_passwordsss.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
-                int length111 = forget_passwordsss.getText().toString().length();
-                forget_passwordsss.setSelection(length111);
+                forget_passwordsss.setSelection(forget_passwordsss.getText().toString().length());
                 break;
             case R.id.view_passwordsss://显示密码
                 view_passwords_kaiss.setVisibility(View.VISIBLE);//显示密码状态
                 view_passwordsss.setVisibility(View.GONE);// 隐藏密码状态
                 forget_passwordsss.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
-                int length21 = forget_passwordsss.getText().toString().length();
-                forget_passwordsss.setSelection(length21);
+                forget_passwordsss.setSelection(forget_passwordsss.getText().toString().length());
                 break;
         }
     }
