@@ -139,8 +139,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
                     sambaizi.setTextColor(Color.parseColor("#0FB06C"));
                     sibaizi.setTextColor(Color.parseColor("#7CD0ED"));
                     wubaiz.setTextColor(Color.parseColor("#78599D"));
-                    int index = get_money.getText().toString().length();
-                    get_money.setSelection(index);
+                    get_money.setSelection(get_money.getText().toString().length());
                 }
             }
         });
@@ -164,8 +163,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
                 sambaizi.setTextColor(Color.parseColor("#0FB06C"));
                 sibaizi.setTextColor(Color.parseColor("#7CD0ED"));
                 wubaiz.setTextColor(Color.parseColor("#78599D"));
-                int index = get_money.getText().toString().length();
-                get_money.setSelection(index);
+                get_money.setSelection(get_money.getText().toString().length());
                 break;
             case R.id.yiqian:
                 get_money.setText("1000");
@@ -177,8 +175,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
                 sambaizi.setTextColor(Color.parseColor("#0FB06C"));
                 sibaizi.setTextColor(Color.parseColor("#7CD0ED"));
                 wubaiz.setTextColor(Color.parseColor("#78599D"));
-                int index1 = get_money.getText().toString().length();
-                get_money.setSelection(index1);
+                get_money.setSelection(get_money.getText().toString().length());
                 break;
             case R.id.wubai:
                 get_money.setText("500");
@@ -190,8 +187,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
                 sambaizi.setTextColor(Color.parseColor("#0FB06C"));
                 sibaizi.setTextColor(Color.parseColor("#7CD0ED"));
                 wubaiz.setTextColor(Color.parseColor("#FFFFFF"));
-                int index2 = get_money.getText().toString().length();
-                get_money.setSelection(index2);
+                get_money.setSelection(get_money.getText().toString().length());
                 break;
             case R.id.sanbai:
                 get_money.setText("300");
@@ -203,8 +199,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
                 sambaizi.setTextColor(Color.parseColor("#FFFFFF"));
                 sibaizi.setTextColor(Color.parseColor("#7CD0ED"));
                 wubaiz.setTextColor(Color.parseColor("#78599D"));
-                int index3 = get_money.getText().toString().length();
-                get_money.setSelection(index3);
+                get_money.setSelection(get_money.getText().toString().length());
                 break;
             case R.id.sibai:
                 get_money.setText("400");
@@ -216,8 +211,7 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
                 sambaizi.setTextColor(Color.parseColor("#0FB06C"));
                 sibaizi.setTextColor(Color.parseColor("#FFFFFF"));
                 wubaiz.setTextColor(Color.parseColor("#78599D"));
-                int index4= get_money.getText().toString().length();
-                get_money.setSelection(index4);
+                get_money.setSelection(get_money.getText().toString().length());
                 break;
             case R.id.go_pay:
                 if (ypid==0){
