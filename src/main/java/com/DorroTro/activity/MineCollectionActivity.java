@@ -226,9 +226,9 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 int size = list.size();
-                for (int size1 = 0; size1 < size; size1++) {
+                for (int i = 0; i < size; i++) {
 
-                    list.get(size1).setSelects(true);
+                    list.get(i).setSelects(true);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -425,21 +425,19 @@ public class MineCollectionActivity extends PresenterBaseActivity<IMineCollectio
             //取消收藏
             case R.id.quxiaosx:
                 selectedCount = 0;
-                for (int jyzids = 0; jyzids < list.size(); jyzids++) {
+                for (int i = 0; i < list.size(); i++) {
 
-                    if (list.get(jyzids).isSelect()) {
+                    if (list.get(i).isSelect()) {
 
-                        jyzidlist.add(list.get(jyzids).getJyz_id());
+                        jyzidlist.add(list.get(i).getJyz_id());
                     }
                 }
                 if (jyzidlist.size() != 0) {
 
-                    for (int jyzid = 0; jyzid < jyzidlist.size(); jyzid++) {
-                        stringBuffer.append(jyzidlist.get(jyzid).toString().trim() + ",");
+                    for (int i = 0; i < jyzidlist.size(); i++) {
+                        stringBuffer.append(jyzidlist.get(i).trim() + ",");
                     }
-                    String buffer = stringBuffer.substring(0, stringBuffer.length() - 1);
-                    String Proni_id = buffer.toString();
-                    presenter.qxsc(Proni_id);
+                    presenter.qxsc(stringBuffer.substring(0, stringBuffer.length() - 1));
                     jyzidlist.clear();
                     stringBuffer.setLength(0);
                     di.setVisibility(View.GONE);
