@@ -17,17 +17,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MineCollectionActivity_ViewBinding implements Unbinder {
   private MineCollectionActivity target;
 
-  private View view7f08012e;
+  private View viewIvBack;
 
-  private View view7f08010d;
+  private View viewGuanli;
 
-  private View view7f0801b4;
+  private View viewQuanxbu;
 
-  private View view7f0801b6;
+  private View viewQuanxuans;
 
-  private View view7f0801bb;
+  private View viewQuxiaosx;
 
-  private View view7f0801bc;
+  private View viewQxqbxkd;
 
   public MineCollectionActivity_ViewBinding(MineCollectionActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -42,7 +42,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.zanwu = Utils.findRequiredViewAsType(source, R.id.zanwu, "field 'zanwu'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'getOnClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", TextView.class);
-    view7f08012e = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,7 +51,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.guanli, "field 'guanli' and method 'getOnClick'");
     target.guanli = Utils.castView(view, R.id.guanli, "field 'guanli'", TextView.class);
-    view7f08010d = view;
+    viewGuanli = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.quanxbu, "field 'quanxbu' and method 'getOnClick'");
     target.quanxbu = Utils.castView(view, R.id.quanxbu, "field 'quanxbu'", RelativeLayout.class);
-    view7f0801b4 = view;
+    viewQuanxbu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,7 +69,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.quanxuans, "field 'quanxuans' and method 'getOnClick'");
     target.quanxuans = Utils.castView(view, R.id.quanxuans, "field 'quanxuans'", RelativeLayout.class);
-    view7f0801b6 = view;
+    viewQuanxuans = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -80,7 +80,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.quanxuanqu = Utils.findRequiredViewAsType(source, R.id.quanxuanqu, "field 'quanxuanqu'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.quxiaosx, "field 'quxiaosx' and method 'getOnClick'");
     target.quxiaosx = Utils.castView(view, R.id.quxiaosx, "field 'quxiaosx'", RelativeLayout.class);
-    view7f0801bb = view;
+    viewQuxiaosx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,7 +90,7 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.di = Utils.findRequiredViewAsType(source, R.id.dis, "field 'di'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.qxqbxkd, "field 'qxqbxkd' and method 'getOnClick'");
     target.qxqbxkd = Utils.castView(view, R.id.qxqbxkd, "field 'qxqbxkd'", RelativeLayout.class);
-    view7f0801bc = view;
+    viewQxqbxkd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,17 +118,17 @@ public class MineCollectionActivity_ViewBinding implements Unbinder {
     target.di = null;
     target.qxqbxkd = null;
 
-    view7f08012e.setOnClickListener(null);
-    view7f08012e = null;
-    view7f08010d.setOnClickListener(null);
-    view7f08010d = null;
-    view7f0801b4.setOnClickListener(null);
-    view7f0801b4 = null;
-    view7f0801b6.setOnClickListener(null);
-    view7f0801b6 = null;
-    view7f0801bb.setOnClickListener(null);
-    view7f0801bb = null;
-    view7f0801bc.setOnClickListener(null);
-    view7f0801bc = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewGuanli.setOnClickListener(null);
+    viewGuanli = null;
+    viewQuanxbu.setOnClickListener(null);
+    viewQuanxbu = null;
+    viewQuanxuans.setOnClickListener(null);
+    viewQuanxuans = null;
+    viewQuxiaosx.setOnClickListener(null);
+    viewQuxiaosx = null;
+    viewQxqbxkd.setOnClickListener(null);
+    viewQxqbxkd = null;
   }
 }
