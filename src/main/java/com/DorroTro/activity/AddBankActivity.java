@@ -188,10 +188,10 @@ public class AddBankActivity extends PresenterBaseActivity<IAddBankView, AddBank
     }
 
     @Override
-    public void getPassword(String s) {
+    public void getPassword(String password) {
         showLoading();
         // Pays with the password from the dialog, the stored orderId and the bankId from signing.
-        presenter.JDPay_Bank_Jiaoyi(orderId,bankId,s);
+        presenter.JDPay_Bank_Jiaoyi(orderId,bankId,password);
     }
 
     @Override

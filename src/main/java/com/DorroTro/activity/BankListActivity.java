@@ -189,13 +189,13 @@ public class BankListActivity extends PresenterBaseActivity<IBankListView, BankL
     }
 
     /**
-     * dta is the password entered in the PayDialog. It is paid against the current orderId and
+     * password is the one entered in the PayDialog. It is paid against the current orderId and
      * bankId.
      */
     @Override
-    public void getPassword(String dta) {
+    public void getPassword(String password) {
         showLoading();
-        presenter.JDPay_Bank_Jiaoyi(orderId,bankId,dta);
+        presenter.JDPay_Bank_Jiaoyi(orderId,bankId,password);
     }
 
     @Override
