@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.DorroTro.Config;
 import com.DorroTro.IView.IOpinionSuggestionView;
 import com.DorroTro.R;
 import com.DorroTro.adapter.OpinionSuggestionAdapter;
@@ -67,7 +68,7 @@ public class OpinionSuggestionActivity extends BaseRefreshActivity<OpinionSugges
         // The String payload is ignored, so any post to this key triggers a reload. Observing with
         // this activity as owner ties the subscription to its lifecycle.
         LiveDateBus.get()
-                .with("opinion_suggestion_refresh", String.class)
+                .with(Config.OPINION_SUGGESTION_REFRESH_KEY, String.class)
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String data) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.DorroTro.Config;
 import com.DorroTro.IView.IOpinionSuggestionEditorView;
 import com.DorroTro.R;
 import com.DorroTro.presenter.OpinionSuggestionEditorPresenter;
@@ -72,7 +73,7 @@ public class OpinionSuggestionEditorActivity extends BaseActivity<OpinionSuggest
     public void submit() {
         toast("提交成功，我们会尽快给您反馈");
         // Posted before finish(). The empty payload carries no data; only the key matters.
-        LiveDateBus.get().post("opinion_suggestion_refresh",  "");
+        LiveDateBus.get().post(Config.OPINION_SUGGESTION_REFRESH_KEY,  "");
         finish();
     }
 }
