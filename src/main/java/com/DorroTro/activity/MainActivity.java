@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.DorroTro.Config;
 import com.DorroTro.R;
 import com.DorroTro.base.BasePresenter;
 import com.DorroTro.base.PresenterBaseActivity;
@@ -119,7 +120,7 @@ public class MainActivity extends PresenterBaseActivity {
                     @Override
                     public void onResponse(Object response, int id) {
                         final HttpResultBean bean = new HttpResultBean(response.toString());
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             APPBean appBean = JSONObject.parseObject(DESUtils.decryp(bean.Obj), APPBean.class);
 
                             try {

@@ -104,7 +104,7 @@ public class MienMessageActivity extends PresenterBaseActivity<IMienMessageView,
                     public void onResponse(Object response, int id) {
                         HttpResultListBean data = new HttpResultListBean(response.toString());
                         hideLoading();
-                        if (data.Code == 200) {
+                        if (data.Code == Config.OK) {
                             String decryp = DESUtils.decryp(data.Obj);
                             if (data.total != 0) {
                                 no_date.setVisibility(View.GONE);

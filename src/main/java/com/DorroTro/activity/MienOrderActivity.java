@@ -255,7 +255,7 @@ public class MienOrderActivity extends PresenterBaseActivity {
                             return;
                         }
                         HttpResultListBean head = new HttpResultListBean(response.toString());
-                        if (head.Code == 200) {
+                        if (head.Code == Config.OK) {
                             String decryp = DESUtils.decryp(head.Obj);
                             if (head.total != 0) {
                                 List<MienOrderBean> mList = JSONArray.parseArray(decryp, MienOrderBean.class);

@@ -176,7 +176,7 @@ public class MineBillActivity extends PresenterBaseActivity<IMineBillView, MineB
                         HttpResultListBean resultBean = new HttpResultListBean(response.toString());
 
                         hideLoading();
-                        if (resultBean.Code == 200) {
+                        if (resultBean.Code == Config.OK) {
 
                             // A total of 0 shows the empty state and clears the list on any page.
                             if (resultBean.total != 0) {

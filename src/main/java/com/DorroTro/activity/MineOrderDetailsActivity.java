@@ -261,7 +261,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                     @Override
                     public void onResponse(Object response, int id) {
                         HttpResultBean bean = new HttpResultBean(response.toString());
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             new PayDialog(MineOrderDetailsActivity.this, 0, MineOrderDetailsActivity.this.bean, MineOrderDetailsActivity.this);
                         } else {
 

@@ -250,7 +250,7 @@ public class SearchActivity extends PresenterBaseActivity<ISearchView, SearchPre
                         HttpResultListBean bean = new HttpResultListBean(response.toString());
                         hideLoading();
                         List<RefuelBean> beans = new ArrayList<>();
-                        if (bean.Code == 200 && bean.total != 0) {
+                        if (bean.Code == Config.OK && bean.total != 0) {
                             List<RefuelBean> result = JSONArray.parseArray(DESUtils.decryp(bean.Obj), RefuelBean.class);
                             if (result != null) {
                                 beans.addAll(result);
@@ -259,7 +259,7 @@ public class SearchActivity extends PresenterBaseActivity<ISearchView, SearchPre
                         adapter.setNewData(beans);
                         ssjl.setVisibility(View.GONE);
                         recyclerview.setVisibility(View.VISIBLE);
-                        if (bean.Code == 200 && beans.size() == 0) {
+                        if (bean.Code == Config.OK && beans.size() == 0) {
                             toast("没有找到相关加油站");
                         }
                         logonFailure(bean.Code);

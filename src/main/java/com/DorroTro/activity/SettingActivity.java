@@ -172,7 +172,7 @@ public class SettingActivity extends PresenterBaseActivity implements AgreementU
             @Override
             public void onResponse(Object response, int id) {
                 HttpResultBean httpResultBean = new HttpResultBean(response.toString());
-                if (httpResultBean.Code == 200) {
+                if (httpResultBean.Code == Config.OK) {
                     String appJson = DESUtils.decryp(httpResultBean.Obj);
                     APPBean appBean = JSONObject.parseObject(appJson, APPBean.class);
                     try {

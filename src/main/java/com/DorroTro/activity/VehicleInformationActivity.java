@@ -201,7 +201,7 @@ public class VehicleInformationActivity extends PresenterBaseActivity<IVehicleIn
     public void successful(int code, String msg) {
         // Only code 200 posts the "perfect" ModifyNameBean on the "ModifyNameBean" bus key and
         // closes the screen. The toast and logonFailure run for every code, 200 included.
-        if (code == 200) {
+        if (code == Config.OK) {
             ModifyNameBean modifyNameBean = new ModifyNameBean();
             modifyNameBean.setName("perfect");
             LiveDateBus.get().post("ModifyNameBean", modifyNameBean);
