@@ -47,16 +47,16 @@ public class AgreementActivity extends PresenterBaseActivity {
         mWebView.loadUrl(url);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Links open inside this WebView instead of an external browser; returning true
                 // marks the load as handled here.
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             }
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 hideLoading();
             }
         });

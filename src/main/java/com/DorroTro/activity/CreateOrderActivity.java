@@ -129,8 +129,8 @@ public class CreateOrderActivity extends PresenterBaseActivity<ICreateOrderView,
         initRecyclerView();
         get_money.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus){
                     siimage.setVisibility(View.GONE);
                     sanbaiymg.setVisibility(View.GONE);
                     wubaiimag.setVisibility(View.GONE);

@@ -122,25 +122,25 @@ public class XgpasswordActivity extends PresenterBaseActivity<IPasswordmodifView
 
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Only the underline of the field whose focus changed is recoloured.
         switch (view.getId()) {
             case R.id.forget_passwords://输入框的焦点的改变
-                if (b) {
+                if (hasFocus) {
                     view_line_twos.setBackgroundResource(R.color.col_huang);//选中颜色
                 } else {
                     view_line_twos.setBackgroundResource(R.color.col_c9c9c9);//未选中颜色
                 }
                 break;
             case R.id.forget_passwordss://输入框的焦点的改变
-                if (b) {
+                if (hasFocus) {
                     view_line_twoss.setBackgroundResource(R.color.col_huang);//选中颜色
                 } else {
                     view_line_twoss.setBackgroundResource(R.color.col_c9c9c9);//未选中颜色
                 }
                 break;
             case R.id.forget_passwordsss://输入框的焦点的改变
-                if (b) {
+                if (hasFocus) {
                     view_line_twosss.setBackgroundResource(R.color.col_huang);//选中颜色
                 } else {
                     view_line_twosss.setBackgroundResource(R.color.col_c9c9c9);//未选中颜色
