@@ -189,8 +189,8 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
 
                     LngLatUtil minLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()),
                             Double.parseDouble(Config.getLatitude()));
-                    LngLatUtil minLngLats = new LngLatUtil(Double.parseDouble(bean.getDt_jing() + ""),
-                            Double.parseDouble(bean.getDt_wei() + ""));
+                    LngLatUtil minLngLats = new LngLatUtil(bean.getDt_jing(),
+                            bean.getDt_wei());
                     double v = CalculationDistanceUtil.calculateLineDistance(minLngLat, minLngLats);
                     // - 距离不远，直接到收银台
                     if (v < 50) {
@@ -222,7 +222,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 break;
             case R.id.go_refuel://到达加油站
                 if (beans != null && Config.getLongitude().length() > 0) {
-                    goNavigation(Double.parseDouble(beans.getDt_wei() + ""), Double.parseDouble(beans.getDt_jing() + ""), beans.getLx_gsname());
+                    goNavigation(beans.getDt_wei(), beans.getDt_jing(), beans.getLx_gsname());
                 } else {
                     toast("获取经纬度失败");
                 }
@@ -231,7 +231,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 break;
             case R.id.image_go:
                 if (beans != null && Config.getLongitude().length() > 0) {
-                    goNavigation(Double.parseDouble(beans.getDt_wei() + ""), Double.parseDouble(beans.getDt_jing() + ""), beans.getLx_gsname());
+                    goNavigation(beans.getDt_wei(), beans.getDt_jing(), beans.getLx_gsname());
                 } else {
                     toast("获取定位失败");
                 }
