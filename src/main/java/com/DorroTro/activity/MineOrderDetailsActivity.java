@@ -107,7 +107,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
     private String payType = "";
     private String jyk_id = "";
     private int zfpwd = 1;
-    private String orderId;
+    private String stationId;
     private int getOrde=1;
     private double fkqsdb=0;
 
@@ -135,7 +135,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
         setLiftBack(true);
         setTitle("订单详情");
         initPay();
-        orderId = String.valueOf(getIntent().getIntExtra("getJyz_id", -1));
+        stationId = String.valueOf(getIntent().getIntExtra("getJyz_id", -1));
         getOrder_id = getIntent().getIntExtra("getOrder_id", -1);
         getOrder_ids = String.valueOf(getOrder_id);
 
@@ -179,7 +179,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.YouhuijiayouOrderShow(orderId, getOrder_ids);
+        presenter.YouhuijiayouOrderShow(stationId, getOrder_ids);
     }
 
     private String ddid = "0";
@@ -201,12 +201,12 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
             } else if (zffspd == 1) {
                 showLoading();
                 Log.i("aaaaaa", "getOnClick: " + zffspd);
-                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), orderId + "", ddid);
+                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), stationId + "", ddid);
 
 
             } else if (zffspd == 2) {
                 showLoading();
-                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), orderId + "", ddid);
+                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), stationId + "", ddid);
 
             } else if (zffspd == 3) {
 
