@@ -187,13 +187,13 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     }
                     systemTTS.playText("您选择的油站是" + bean.getLx_gsname_jc() + bean.getLx_gsname() + "距离您" + bean.getDistance() + "千米，开车请注意安全");
 
-                    LngLatUtil minLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()),
+                    LngLatUtil myLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()),
                             Double.parseDouble(Config.getLatitude()));
-                    LngLatUtil minLngLats = new LngLatUtil(bean.getDt_jing(),
+                    LngLatUtil stationLngLat = new LngLatUtil(bean.getDt_jing(),
                             bean.getDt_wei());
-                    double v = CalculationDistanceUtil.calculateLineDistance(minLngLat, minLngLats);
+                    double metres = CalculationDistanceUtil.calculateLineDistance(myLngLat, stationLngLat);
                     // - 距离不远，直接到收银台
-                    if (v < 50) {
+                    if (metres < 50) {
                         CreateOrderActivity.startActivity(PetrolStationDetailsActivity.this, gasStationID);
                         // - 距离过远，提示确认
                     } else {
