@@ -154,12 +154,12 @@ public class ScancodeActivity extends PresenterBaseActivity<IScancodeView, Scanc
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int flag = msg.arg1;
+            int seconds = msg.arg1;
             // A value of 0 is shown as "60".
-            if (flag == 0) {
+            if (seconds == 0) {
                 daojishu.setText("60");
             } else {
-                daojishu.setText(flag + "");
+                daojishu.setText(seconds + "");
             }
 
         }
