@@ -107,7 +107,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
     private String payType = "";
     private String jyk_id = "";
     private int zfpwd = 1;
-    private String orderId;
+    private String stationId;
     private int getOrde=1;
     private double fkqsdb=0;
 
@@ -135,7 +135,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
         setLiftBack(true);
         setTitle("订单详情");
         initPay();
-        orderId = String.valueOf(getIntent().getIntExtra("getJyz_id", -1));
+        stationId = String.valueOf(getIntent().getIntExtra("getJyz_id", -1));
         getOrder_id = getIntent().getIntExtra("getOrder_id", -1);
         getOrder_ids = String.valueOf(getOrder_id);
 
@@ -162,15 +162,11 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                     bean.getVal().get(i).setSelects(false);
                 }
                 bean.getVal().get(position).setSelects(true);
-                int zhifutype = bean.getVal().get(position).getZhifutype();
-                zffspd = zhifutype;
-                int cardnum = bean.getVal().get(position).getCardnum();
-                jykid = cardnum;
-                double carmoney = bean.getVal().get(position).getCarmoney();
-                fkqsdb = carmoney;
+                zffspd = bean.getVal().get(position).getZhifutype();
+                jykid = bean.getVal().get(position).getCardnum();
+                fkqsdb = bean.getVal().get(position).getCarmoney();
                 adapter.notifyDataSetChanged();
-                int zhifutype1 = bean.getVal().get(position).getZhifutype();
-                zfdtype=zhifutype1;
+                zfdtype = bean.getVal().get(position).getZhifutype();
             }
         });
     }
@@ -183,7 +179,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.YouhuijiayouOrderShow(orderId, getOrder_ids);
+        presenter.YouhuijiayouOrderShow(stationId, getOrder_ids);
     }
 
     private String ddid = "0";
@@ -205,12 +201,12 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
             } else if (zffspd == 1) {
                 showLoading();
                 Log.i("aaaaaa", "getOnClick: " + zffspd);
-                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), orderId + "", ddid);
+                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), stationId + "", ddid);
 
 
             } else if (zffspd == 2) {
                 showLoading();
-                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), orderId + "", ddid);
+                presenter.YouhuijiayouZhifui(DESUtils.encrypt(bean.getMoney_shifu() + ""), zffspd + "", "", bean.getOrdernum(), stationId + "", ddid);
 
             } else if (zffspd == 3) {
 
@@ -250,7 +246,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
         }
     }
 
-    private void cleanCache() {
+    private void openSettingPayPassword() {
         SettingPayPasswordActivity.startActivity(this);
     }
 
@@ -265,14 +261,14 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                     @Override
                     public void onResponse(Object response, int id) {
                         HttpResultBean bean = new HttpResultBean(response.toString());
-                        if (bean.Code == 200) {
+                        if (bean.Code == Config.OK) {
                             new PayDialog(MineOrderDetailsActivity.this, 0, MineOrderDetailsActivity.this.bean, MineOrderDetailsActivity.this);
                         } else {
 
                             new AlertDialog.Builder(MineOrderDetailsActivity.this)
                                     .setTitle("温馨提示")
                                     .setMessage("请先设置支付密码")
-                                    .setPositiveButton("确定", (dialog, which) -> QuitLogin())
+                                    .setPositiveButton("确定", (dialog, which) -> goSetPayPassword())
                                     .setNegativeButton("取消", null)
                                     .create()
                                     .show();
@@ -283,7 +279,7 @@ public class MineOrderDetailsActivity extends PresenterBaseActivity<IMineOrderDe
                 });
     }
 
-    private void QuitLogin() {
+    private void goSetPayPassword() {
         startActivity(new Intent(this, SettingPayPasswordActivity.class));
 
     }

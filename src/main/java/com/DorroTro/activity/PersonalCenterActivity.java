@@ -354,22 +354,22 @@ public class PersonalCenterActivity extends PresenterBaseActivity<IPersonalCente
 
         switch (requestCode) {
 
-            case 5002://SD库照片
+            case PhotoHelper.REQUEST_ALBUM://SD库照片
                 // Only the first selected photo is used. A null or empty list keeps the previous
                 // imagePath and uploads nothing.
                 List<String> photos = (List<String>) data.getSerializableExtra("PHOTOS");
                 if (photos != null && photos.size() != 0) {
 
-                    String zhou_bian_dizhi = photos.get(0);
-                    GlideHelper.loadLocalResource(zhou_bian_dizhi, user_image);
-                    imagePath = zhou_bian_dizhi;
+                    String photoPath = photos.get(0);
+                    GlideHelper.loadLocalResource(photoPath, user_image);
+                    imagePath = photoPath;
                 } else {
                     return;
                 }
 
                 break;
 
-            case 5001://拍照
+            case PhotoHelper.REQUEST_CAMERA://拍照
 
 
                 DD.dd("图片地址", "----" + PhotoHelper.getFilePath(PersonalCenterActivity.this, PhotoHelper.imageUriFromCamera));

@@ -141,11 +141,11 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     }
 
                     @Override
-                    public void mOnResponse(String mzhuans, String mresponse) {
-                        String jiayouzhanBeanss = DESUtils.decryp(mzhuans);
-                        Log.i("cn9uwvdcyhw", "mOnResponse: " + jiayouzhanBeanss);
-                        bean = JSONObject.parseObject(jiayouzhanBeanss, JyzxqBean.class);
-                        informationBeanList = java.util.Collections.singletonList(JSONObject.parseObject(jiayouzhanBeanss, GasStationInformationBean.class));
+                    public void mOnResponse(String response, String msg) {
+                        String json = DESUtils.decryp(response);
+                        Log.i("cn9uwvdcyhw", "mOnResponse: " + json);
+                        bean = JSONObject.parseObject(json, JyzxqBean.class);
+                        informationBeanList = java.util.Collections.singletonList(JSONObject.parseObject(json, GasStationInformationBean.class));
                         showStationDetails(bean);
                     }
                 });
@@ -187,13 +187,13 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     }
                     systemTTS.playText("您选择的油站是" + bean.getLx_gsname_jc() + bean.getLx_gsname() + "距离您" + bean.getDistance() + "千米，开车请注意安全");
 
-                    LngLatUtil minLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()),
+                    LngLatUtil myLngLat = new LngLatUtil(Double.parseDouble(Config.getLongitude()),
                             Double.parseDouble(Config.getLatitude()));
-                    LngLatUtil minLngLats = new LngLatUtil(Double.parseDouble(bean.getDt_jing() + ""),
-                            Double.parseDouble(bean.getDt_wei() + ""));
-                    double v = CalculationDistanceUtil.calculateLineDistance(minLngLat, minLngLats);
+                    LngLatUtil stationLngLat = new LngLatUtil(bean.getDt_jing(),
+                            bean.getDt_wei());
+                    double metres = CalculationDistanceUtil.calculateLineDistance(myLngLat, stationLngLat);
                     // - 距离不远，直接到收银台
-                    if (v < 50) {
+                    if (metres < 50) {
                         CreateOrderActivity.startActivity(PetrolStationDetailsActivity.this, gasStationID);
                         // - 距离过远，提示确认
                     } else {
@@ -222,7 +222,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 break;
             case R.id.go_refuel://到达加油站
                 if (beans != null && Config.getLongitude().length() > 0) {
-                    goNavigation(Double.parseDouble(beans.getDt_wei() + ""), Double.parseDouble(beans.getDt_jing() + ""), beans.getLx_gsname());
+                    goNavigation(beans.getDt_wei(), beans.getDt_jing(), beans.getLx_gsname());
                 } else {
                     toast("获取经纬度失败");
                 }
@@ -231,7 +231,7 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                 break;
             case R.id.image_go:
                 if (beans != null && Config.getLongitude().length() > 0) {
-                    goNavigation(Double.parseDouble(beans.getDt_wei() + ""), Double.parseDouble(beans.getDt_jing() + ""), beans.getLx_gsname());
+                    goNavigation(beans.getDt_wei(), beans.getDt_jing(), beans.getLx_gsname());
                 } else {
                     toast("获取定位失败");
                 }
@@ -269,9 +269,9 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
     /**
      * 导航到指定点
      */
-    private void goNavigation(double jing, double wei, String title) {
+    private void goNavigation(double latitude, double longitude, String title) {
         LatLng mStartLatlng = new LatLng(Double.parseDouble(Config.getLatitude()), Double.parseDouble(Config.getLongitude()));
-        LatLng mEndLatlng = new LatLng(jing, wei);
+        LatLng mEndLatlng = new LatLng(latitude, longitude);
 
         Poi start = new Poi("我的位置", mStartLatlng, "");
         Poi end = new Poi(title, mEndLatlng, "");
@@ -447,8 +447,8 @@ public class PetrolStationDetailsActivity extends PresenterBaseActivity<IPetrolS
                     }
 
                     @Override
-                    public void mOnResponse(String mzhuans, String mresponse) {
-                        PetrolStationDetailsActivity.this.toast(mresponse);
+                    public void mOnResponse(String response, String msg) {
+                        PetrolStationDetailsActivity.this.toast(msg);
 
                     }
                 });

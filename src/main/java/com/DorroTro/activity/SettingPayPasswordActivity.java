@@ -115,8 +115,7 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
         forget_phones.setEnabled(false);
         forget_phones.setHintTextColor(Color.parseColor("#000000"));
 
-        String Encryption_dir_account =(String) SPUtils.get(mContext,"phone","");
-        forget_phones.setText(Encryption_dir_account);
+        forget_phones.setText((String) SPUtils.get(mContext,"phone",""));
 
 
         forget_logins.setClickable(false);
@@ -269,29 +268,25 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
                 view_password.setVisibility(View.VISIBLE);
                 view_password_kai.setVisibility(View.GONE);
                 forgett_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                int payPasswordCursorLength = forgett_password.getText().toString().length();
-                forgett_password.setSelection(payPasswordCursorLength);
+                forgett_password.setSelection(forgett_password.getText().toString().length());
                 break;
             case R.id.view_passwords_kai:
                 view_passwords.setVisibility(View.VISIBLE);
                 view_passwords_kai.setVisibility(View.GONE);
                 forget_passwords.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                int payPasswordCursorLengthGo = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(payPasswordCursorLengthGo);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
             case R.id.view_password:
                 view_password_kai.setVisibility(View.VISIBLE);
                 view_password.setVisibility(View.GONE);
                 forgett_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                int payPasswordCursorLengthTo = forgett_password.getText().toString().length();
-                forgett_password.setSelection(payPasswordCursorLengthTo);
+                forgett_password.setSelection(forgett_password.getText().toString().length());
                 break;
             case R.id.view_passwords:
                 view_passwords_kai.setVisibility(View.VISIBLE);
                 view_passwords.setVisibility(View.GONE);
                 forget_passwords.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                int payPasswordCursorLengthCome = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(payPasswordCursorLengthCome);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
         }
     }
@@ -319,8 +314,8 @@ public class SettingPayPasswordActivity extends PresenterBaseActivity<ISettingpa
                     }
 
                     @Override
-                    public void mOnResponse(String Code, String data) {
-                        ToastUtils.customToastGravity(MyApplication.getContext(),data, 5000, Gravity.CENTER | Gravity.CENTER,0,0);
+                    public void mOnResponse(String response, String msg) {
+                        ToastUtils.customToastGravity(MyApplication.getContext(),msg, 5000, Gravity.CENTER | Gravity.CENTER,0,0);
                         Intent sett = new Intent(SettingPayPasswordActivity.this, SuccessActivity.class);
                         sett.putExtra("ID", 3);//代表设置支付密码
                         SettingPayPasswordActivity.this.startActivity(sett);

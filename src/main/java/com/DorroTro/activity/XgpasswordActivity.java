@@ -122,25 +122,25 @@ public class XgpasswordActivity extends PresenterBaseActivity<IPasswordmodifView
 
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Only the underline of the field whose focus changed is recoloured.
         switch (view.getId()) {
             case R.id.forget_passwords://输入框的焦点的改变
-                if (b) {
+                if (hasFocus) {
                     view_line_twos.setBackgroundResource(R.color.col_huang);//选中颜色
                 } else {
                     view_line_twos.setBackgroundResource(R.color.col_c9c9c9);//未选中颜色
                 }
                 break;
             case R.id.forget_passwordss://输入框的焦点的改变
-                if (b) {
+                if (hasFocus) {
                     view_line_twoss.setBackgroundResource(R.color.col_huang);//选中颜色
                 } else {
                     view_line_twoss.setBackgroundResource(R.color.col_c9c9c9);//未选中颜色
                 }
                 break;
             case R.id.forget_passwordsss://输入框的焦点的改变
-                if (b) {
+                if (hasFocus) {
                     view_line_twosss.setBackgroundResource(R.color.col_huang);//选中颜色
                 } else {
                     view_line_twosss.setBackgroundResource(R.color.col_c9c9c9);//未选中颜色
@@ -187,43 +187,37 @@ public class XgpasswordActivity extends PresenterBaseActivity<IPasswordmodifView
                 view_passwords_kai.setVisibility(View.VISIBLE);//显示密码状态
                 view_passwords.setVisibility(View.GONE);// 隐藏密码状态
                 forget_passwords.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
-                int length = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(length);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
             case R.id.view_passwords_kai://隐藏密码
                 view_passwords.setVisibility(View.VISIBLE);//显示关闭密码状态
                 view_passwords_kai.setVisibility(View.GONE);// 隐藏显示密码
                 forget_passwords.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
-                int length1 = forget_passwords.getText().toString().length();
-                forget_passwords.setSelection(length1);
+                forget_passwords.setSelection(forget_passwords.getText().toString().length());
                 break;
             case R.id.view_passwords_kais://隐藏密码
                 view_passwordss.setVisibility(View.VISIBLE);//显示关闭密码状态
                 view_passwords_kais.setVisibility(View.GONE);// 隐藏显示密码
                 forget_passwordss.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
-                int length11 = forget_passwordss.getText().toString().length();
-                forget_passwordss.setSelection(length11);
+                forget_passwordss.setSelection(forget_passwordss.getText().toString().length());
                 break;
             case R.id.view_passwordss://显示密码
                 view_passwords_kais.setVisibility(View.VISIBLE);//显示密码状态
                 view_passwordss.setVisibility(View.GONE);// 隐藏密码状态
                 forget_passwordss.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
-                int length2 = forget_passwordss.getText().toString().length();
-                forget_passwordss.setSelection(length2);
+                forget_passwordss.setSelection(forget_passwordss.getText().toString().length());
                 break;
             case R.id.view_passwords_kaiss://隐藏密码
                 view_passwordsss.setVisibility(View.VISIBLE);//显示关闭密码状态
                 view_passwords_kaiss.setVisibility(View.GONE);// 隐藏显示密码
                 forget_passwordsss.setTransformationMethod(PasswordTransformationMethod.getInstance());//隐藏密码
-                int length111 = forget_passwordsss.getText().toString().length();
-                forget_passwordsss.setSelection(length111);
+                forget_passwordsss.setSelection(forget_passwordsss.getText().toString().length());
                 break;
             case R.id.view_passwordsss://显示密码
                 view_passwords_kaiss.setVisibility(View.VISIBLE);//显示密码状态
                 view_passwordsss.setVisibility(View.GONE);// 隐藏密码状态
                 forget_passwordsss.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//显示密码
-                int length21 = forget_passwordsss.getText().toString().length();
-                forget_passwordsss.setSelection(length21);
+                forget_passwordsss.setSelection(forget_passwordsss.getText().toString().length());
                 break;
         }
     }
