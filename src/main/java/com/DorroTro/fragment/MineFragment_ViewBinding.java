@@ -16,10 +16,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class MineFragment_ViewBinding implements Unbinder {
     private MineFragment target;
 
-    private View view7f0801a1;
-    private View view7f08016c;
-    private View view7f080134;
-    private View view7f0801b9;
+    private View viewPersonalCenter;
+    private View viewMineT;
+    private View viewIvSetting;
+    private View viewQuery;
 
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
@@ -29,7 +29,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.personal_center, "field 'personal_center' and method 'getOnClick'");
         target.personal_center = Utils.castView(view, R.id.personal_center, "field 'personal_center'", RoundImageView.class);
-        view7f0801a1 = view;
+        viewPersonalCenter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.mine_t, "field 'mine_t' and method 'getOnClick'");
         target.mine_t = Utils.castView(view, R.id.mine_t, "field 'mine_t'", RelativeLayout.class);
-        view7f08016c = view;
+        viewMineT = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.zwglgs = Utils.findRequiredViewAsType(source, R.id.zwhlgs, "field 'zwglgs'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_setting, "field 'iv_setting' and method 'getOnClick'");
         target.iv_setting = Utils.castView(view, R.id.iv_setting, "field 'iv_setting'", TextView.class);
-        view7f080134 = view;
+        viewIvSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.query, "method 'getOnClick'");
-        view7f0801b9 = view;
+        viewQuery = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.zwglgs = null;
         target.iv_setting = null;
 
-        view7f0801a1.setOnClickListener(null);
-        view7f0801a1 = null;
-        view7f08016c.setOnClickListener(null);
-        view7f08016c = null;
-        view7f080134.setOnClickListener(null);
-        view7f080134 = null;
-        view7f0801b9.setOnClickListener(null);
-        view7f0801b9 = null;
+        viewPersonalCenter.setOnClickListener(null);
+        viewPersonalCenter = null;
+        viewMineT.setOnClickListener(null);
+        viewMineT = null;
+        viewIvSetting.setOnClickListener(null);
+        viewIvSetting = null;
+        viewQuery.setOnClickListener(null);
+        viewQuery = null;
     }
 }
